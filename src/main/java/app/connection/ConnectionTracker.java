@@ -1,0 +1,62 @@
+package app.connection;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import com.google.android.gms.common.internal.e0_2;
+
+import java.util.NoSuchElementException;
+import java.util.concurrent.Executor;
+
+import platform.ContextWrappers;
+
+public final class ConnectionTracker {
+    public static final Object lock = new Object();
+    public static volatile ConnectionTracker instance;
+
+    /**
+     * Unbinding a connection that is not bound throws; these exceptions are swallowed, so repeated
+     * unbinds are harmless.
+     */
+    public final void unbindSafely(Context context, e0_2 connection) {
+        try {
+            context.unbindService(connection);
+        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
+        }
+    }
+
+    /**
+     * Returns false without binding only when the target package is installed and stopped. A
+     * package that is not found, or an intent with no component, still gets a bind attempt.
+     */
+    public final boolean bindSafely(Context context, String tracingName, Intent intent, e0_2 connection, Executor executor) {
+        ComponentName componentName = intent.getComponent();
+        if (componentName != null) {
+            String packageName = componentName.getPackageName();
+            "com.google.android.gms".equals(packageName);
+            ApplicationInfo applicationInfo = null;
+            try {
+                applicationInfo = ContextWrappers.of(context).context.getPackageManager().getApplicationInfo(packageName, 0);
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+            boolean isStoppedState = applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0;
+            if (isStoppedState) {
+                Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
+                return false;
+            }
+        }
+        if (executor == null) {
+            executor = null;
+        }
+        // The executor is used only on API 29 and later; older versions ignore it.
+        boolean isUsingServiceBinding = Build.VERSION.SDK_INT >= 29 && executor != null;
+        boolean result = isUsingServiceBinding ? com.google.android.material.drawable.a_2.i(context, intent, executor, connection)
+                : context.bindService(intent, connection, 4225);
+        return result;
+    }
+}

@@ -1,0 +1,55 @@
+package com.movie.yqs.find
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import binding.DataBindingConfig
+import com.chad.library.adapter4.util.b
+import com.movie.yqs.R
+import com.movie.yqs.base.fragment.BaseVDBViewPage2LazyLoadingFragment
+import com.movie.yqs.databinding.FragmentStarColumnBinding
+import com.movie.yqs.find.adapter.PeopleStarAdapter
+
+class StarColumnFragment : BaseVDBViewPage2LazyLoadingFragment<StarColumnViewModel, FragmentStarColumnBinding>() {
+
+    companion object {
+        fun getFragment() = StarColumnFragment()
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_star_column, 2, mViewModel)
+    }
+
+    /**
+     * Created lazily so the list and the handler registered below share the same instance.
+     */
+    val adapter by lazy { PeopleStarAdapter() }
+
+    override fun initViews(view: View) {
+        super.initViews(view)
+        mBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@StarColumnFragment.adapter
+            // The row is read from the adapter's current data by pos, so pos must index the list
+            // as it is shown at that moment.
+            b.b(this@StarColumnFragment.adapter) { vbAdapter, childView, pos: Int ->
+                StarDetailActivity.toJump(
+                    context,
+                    vbAdapter.data[pos]
+                )
+            }
+        }
+    }
+
+    /**
+     * Runs on first display. The loading state is shown before the first page is requested.
+     */
+    override fun onLazyInitData() {
+        showStateLoading()
+        mViewModel.getStarListData()
+    }
+
+    override fun startObserve() {
+
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.movie.yqs.find
+
+import androidx.lifecycle.viewModelScope
+import b3.d
+import b3.e
+import com.movie.yqs.base.BaseViewModel
+import com.movie.yqs.base.SafeMutableLiveData
+import com.movie.yqs.net.ApiServices
+import com.movie.yqs.net.NetConfig
+import com.movie.yqs.net.entity.StarListBean
+import com.movie.yqs.util.ImageLoader
+import z2.f_2
+
+class StarColumnViewModel : BaseViewModel() {
+
+    /**
+     * Pages are 1-based; 0 means no request has been made yet.
+     */
+    var pageNum = 0
+
+    val starListLiveData = SafeMutableLiveData<StarListBean>()
+    val loadMoreLiveData = SafeMutableLiveData<StarListBean>()
+    val errorLiveData = SafeMutableLiveData<Throwable>()
+    val emptyLiveData = SafeMutableLiveData<Boolean>()
+    val loadingLiveData = SafeMutableLiveData<Boolean>()
+
+
+    /**
+     * Always restarts from page 1, so both the first load and pull-to-refresh fetch the list from
+     * its start.
+     */
+    fun getStarListData() {
+        pageNum = 1
+        ImageLoader.launchRequest(viewModelScope,//可绑定生命周期
+            {
+                val params = NetConfig.getBaseParams()
+                params["page_num"] = pageNum
+                ApiServices.getHomePageService().getStarList(params)
+            },
+            StarColumnCallback(this, 0),
+            StarColumnCallback(this, 1)
+        )
+    }
+
+    val mOnRefreshListener = object : e {
+        override fun onRefresh(refreshLayout: f_2) {
+            getStarListData()
+        }
+
+    }
+
+    val mOnLoadMoreListener = object : d {
+
+        override fun onLoadMore(refreshLayout: f_2) {
+            // Advanced before the request. The lambda reads pageNum when it runs, not when it is
+            // created, so it fetches the next page.
+            pageNum++
+            ImageLoader.launchRequest(viewModelScope,//可绑定生命周期
+                {
+                    val params = NetConfig.getBaseParams()
+                    params["page_num"] = pageNum
+                    ApiServices.getHomePageService().getStarList(params)
+                },
+                StarColumnCallback(this@StarColumnViewModel, 2)
+            )
+        }
+    }
+
+}

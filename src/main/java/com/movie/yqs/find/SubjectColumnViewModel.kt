@@ -1,0 +1,64 @@
+package com.movie.yqs.find
+
+import androidx.lifecycle.viewModelScope
+import com.movie.yqs.base.BaseViewModel
+import com.movie.yqs.base.SafeMutableLiveData
+import com.movie.yqs.net.ApiServices
+import com.movie.yqs.net.NetConfig
+import com.movie.yqs.net.entity.ColumnListBean
+import com.movie.yqs.util.ImageLoader
+import z2.f_2
+
+class SubjectColumnViewModel : BaseViewModel() {
+    /**
+     * Starts at 0; a refresh sets it to 1, and a load-more fired first also ends up requesting
+     * page 1.
+     */
+    var pageNum: Int = 0
+
+    val columnList = SafeMutableLiveData<ColumnListBean>()
+    val loadingState = SafeMutableLiveData<Boolean>()
+    val refreshingState = SafeMutableLiveData<Boolean>()
+    val loadingMoreState = SafeMutableLiveData<Boolean>()
+    val errorState = SafeMutableLiveData<Boolean>()
+
+    val mOnRefreshListener = object : b3.e {
+        override fun onRefresh(refreshLayout: f_2) {
+            getColumnListData()
+        }
+    }
+
+    val mOnLoadMoreListener = object : b3.d {
+        override fun onLoadMore(refreshLayout: f_2) {
+            // Advanced before the request so the next page is asked for; the block reads pageNum
+            // when it runs, not when it is built.
+            pageNum++
+            ImageLoader.launchRequest(
+                viewModelScope,
+                {
+                    val map = NetConfig.commonParams()
+                    map["page_num"] = pageNum
+                    ApiServices.getHomePageService().getColumnList(map)
+                },
+                SubjectColumnCallback(this@SubjectColumnViewModel, 0))
+        }
+
+    }
+
+    fun getColumnListData() {
+        // A refresh always restarts from page 1.
+        pageNum = 1
+        ImageLoader.launchRequest(
+            viewModelScope,
+            {
+                val map = NetConfig.commonParams()
+                map["page_num"] = pageNum
+                ApiServices.getHomePageService().getColumnList(map)
+            },
+            SubjectColumnCallback(
+                this@SubjectColumnViewModel, 1
+            ),
+            SubjectColumnCallback(this@SubjectColumnViewModel, 2)
+        )
+    }
+}

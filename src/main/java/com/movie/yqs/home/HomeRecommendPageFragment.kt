@@ -1,0 +1,98 @@
+package com.movie.yqs.home
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
+import com.movie.yqs.R
+import com.movie.yqs.databinding.FragmentHomeRecommendPageBinding
+import com.movie.yqs.home.adapter.HomeBannerAdapter
+import com.movie.yqs.home.adapter.HomeSubjectAdapter
+import com.movie.yqs.home.adapter.MenuAdapter
+import com.movie.yqs.main.MainPageViewModel
+import com.movie.yqs.util.DensityUtil
+import com.youth.banner.config.IndicatorConfig
+import com.youth.banner.indicator.CircleIndicator
+import kotlin.jvm.JvmStatic
+import binding.DataBindingConfig
+
+class HomeRecommendPageFragment : Hilt_HomeRecommendPageFragment<HomeRecommendViewModel, FragmentHomeRecommendPageBinding>() {
+
+    companion object {
+        @JvmStatic
+        fun getFragment(): HomeRecommendPageFragment {
+            return HomeRecommendPageFragment()
+        }
+    }
+
+    private val subjectAdapter by lazy { HomeSubjectAdapter() }
+
+    private val menuAdapter by lazy { MenuAdapter() }
+
+    private val bannerAdapter by lazy { HomeBannerAdapter() }
+
+    private val mainViewModel by activityViewModels<MainPageViewModel>()
+
+    /**
+     * Starts at 0 and is published on every resume, after onLazyInitData has reset the value to 0.
+     */
+    var position = 0
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        // variable id 2 binds the view model
+        return DataBindingConfig(R.layout.fragment_home_recommend_page, 2, mViewModel)
+    }
+
+    override fun initViews(view: View) {
+        mBinding.a.setAdapter(bannerAdapter)
+            .addBannerLifecycleObserver(this)
+            .setIndicator(CircleIndicator(context))
+            .setIndicatorSelectedColor(context?.getColor(R.color.colorPrimary) ?: 0)
+            .setIndicatorGravity(IndicatorConfig.Direction.LEFT)
+        // Five menu items per row.
+        mBinding.e.layoutManager = GridLayoutManager(context, 5)
+        mBinding.e.adapter = menuAdapter
+        mBinding.d.layoutManager = LinearLayoutManager(context)
+        mBinding.d.adapter = subjectAdapter
+        mBinding.c.setOnScrollChangeListener(ScrollChangeListener(this, 1))
+        // One listener class serves e0, menu item clicks and banner clicks, each through a
+        // separate instance.
+        mBinding.b.e0 = RecommendPageListener(this)
+        menuAdapter.setOnDebouncedItemClick(block = RecommendPageListener(this))
+        subjectAdapter.addOnDebouncedChildClick(R.id.cl_video_head, block = SubjectHeadClickListener(this, 1))
+        bannerAdapter.setOnBannerListener(RecommendPageListener(this))
+        // Mode 1 serves clicks on f; startObserve uses modes 0 and 2.
+        val clickCallback = RecommendPageCallback(this, 1)
+        DensityUtil.setOnClick(mBinding.f) { clickCallback(it) }
+    }
+
+    override fun onGoadingRetry() {
+        // Unlike HomePageFragment, the base retry runs first, then loading is shown and the body
+        // is requested again.
+        super.onGoadingRetry()
+        showStateLoading()
+        mViewModel.getHomeBody()
+    }
+
+    override fun onLazyInitData() {
+        // Reset to 0 before the first load; onResume later writes position.
+        mainViewModel?.homeAdInfoLiveData?.value = 0
+        showStateLoading()
+        mViewModel.getHomeBody()
+    }
+
+    override fun startObserve() {
+        // The fragment itself is the owner, so both observers stay registered until the fragment
+        // is destroyed.
+        mainViewModel.domainErrorLiveData.observe(this, Observer(RecommendPageCallback(this, 2)))
+        mainViewModel.checkBizLiveData.observe(this, Observer(RecommendPageCallback(this, 0)))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainViewModel?.homeAdInfoLiveData?.value = position
+    }
+}

@@ -1,0 +1,99 @@
+package com.movie.yqs.main
+
+import com.movie.yqs.App
+import com.movie.yqs.my.UrlJumper
+import com.movie.yqs.net.entity.HeaderBean
+import com.movie.yqs.net.entity.HomeAdInfoBean
+import com.movie.yqs.net.entity.NoReadBean
+import com.movie.yqs.net.entity.UpdateInfoBean
+
+import kotlin.math.min
+
+internal class MainPageCallback(private val target: Any, private val kind: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val homeAdInfoBean = p1 as HomeAdInfoBean?
+                (target as MainPageViewModel).apply {
+                    checkBizLiveData.value = homeAdInfoBean?.banner_list
+                    domainErrorLiveData.value = homeAdInfoBean?.text_ad_list
+                    taskLiveData.value = homeAdInfoBean?.float_ad_list
+                    if (this.isFirstLoad) {
+                        noReadNoticeLiveData.value = homeAdInfoBean?.popup_ad_list
+                        this.isFirstLoad = false
+                    }
+                }
+            }
+
+            1 -> {
+                val headerBean = p1 as HeaderBean?
+                (target as MainPageViewModel).checkAppUpdateLiveData.value = headerBean
+            }
+
+            2 -> {
+                val noReadBean = p1 as NoReadBean?
+                (target as MainPageViewModel).timerLiveData.value = noReadBean?.count
+            }
+
+            3 -> {
+                val updateInfoBean = p1 as UpdateInfoBean?
+                (target as MainPageViewModel).apply {
+                    if (updateInfoBean != null) {
+                        var value = false
+
+                        val v1 = updateInfoBean.version
+                        val localVersion = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName
+                        if (localVersion != null && !localVersion.isBlank()) {
+                            if (v1.isNotBlank()) {
+                                // The remote version is newer when its first differing part is larger,
+                                // or when it has extra positive parts after the common ones
+                                run compare@{
+                                    val v1_l = localVersion.split(".")
+                                    val v1_r = v1.split(".")
+                                    val size = min(v1_l.size, v1_r.size)
+                                    for (i in 0 until size) {
+                                        if (v1_l[i].isBlank() || v1_r[i].isBlank()) continue
+                                        val li = v1_l[i].toIntOrNull() ?: -1
+                                        val ri = v1_r[i].toIntOrNull() ?: -1
+                                        if (ri > li) {
+                                            value = true
+                                            return@compare
+                                        } else if (ri < li) {
+                                            return@compare
+                                        }
+                                    }
+                                    if (v1_r.size > size) {
+                                        for (i in size until v1_r.size) {
+                                            val ri = v1_r[i].toIntOrNull() ?: -1
+                                            if (ri > 0) {
+                                                value = true
+                                                return@compare
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        this.isTimerRunning = value
+                        if (isTimerRunning) {
+                            reportLiveData.value = updateInfoBean
+                        }
+                    }
+                    loadHomeData()
+                }
+            }
+
+            4 -> {
+                (target as MainPageViewModel).loadHomeData()
+            }
+
+            else -> {
+                (target as AdaImagePopupDialog).let {
+                    UrlJumper.jump(it.context, it.adInfo.action_url)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.movie.yqs.main
+
+import androidx.lifecycle.viewModelScope
+import com.movie.yqs.ResultMessageHandler
+import com.movie.yqs.base.BaseViewModel
+import com.movie.yqs.base.SafeMutableLiveData
+import com.movie.yqs.my.AppConfig
+import com.movie.yqs.my.UserManager
+import com.movie.yqs.net.ApiServices
+import com.movie.yqs.net.NetConfig
+import com.movie.yqs.net.bean.BaseModel
+import com.movie.yqs.net.entity.CheckBizBean
+import com.movie.yqs.net.entity.HeaderBean
+import com.movie.yqs.net.entity.HomeAdInfoBean
+import com.movie.yqs.net.entity.NoReadBean
+import com.movie.yqs.net.entity.UpdateInfoBean
+import com.movie.yqs.util.ImageLoader
+import device.DeviceInfo
+import kotlinx.coroutines.delay
+import app.cast.LogUtils
+
+class MainPageViewModel : BaseViewModel() {
+    val headerConfigLiveData = SafeMutableLiveData<HeaderBean>()
+    val homeAdInfoLiveData = SafeMutableLiveData<HomeAdInfoBean>()
+    val checkAppUpdateLiveData = SafeMutableLiveData<UpdateInfoBean>()
+    val checkBizLiveData = SafeMutableLiveData<CheckBizBean>()
+    val noReadNoticeLiveData = SafeMutableLiveData<NoReadBean>()
+    val domainErrorLiveData = SafeMutableLiveData<Any>()
+    val taskLiveData = SafeMutableLiveData<Any>()
+    val reportLiveData = SafeMutableLiveData<Any>()
+    val timerLiveData = SafeMutableLiveData<Any>()
+    val errorLiveData = SafeMutableLiveData<Any>()
+
+    fun getHeaderConfig() {
+
+        ImageLoader.request(viewModelScope, {
+            val baseUrl = NetConfig.getBaseUrl()
+            ApiServices.getHomePageService().getHeaderConfig(NetConfig.createParams())
+        }, MainPageCallback(this, 1), ResultMessageHandler(3))
+
+    }
+
+    fun getHomeAdInfo() {
+        ImageLoader.request(viewModelScope, {
+            val baseUrl = NetConfig.getBaseUrl()
+            ApiServices.getHomePageService().getHomeAdInfo(NetConfig.createParams())
+        }, MainPageCallback(this, 0))
+    }
+
+
+    suspend fun checkAppUpdate(): BaseModel<UpdateInfoBean> {
+        val baseUrl = NetConfig.getBaseUrl()
+        return ApiServices.getUserService().checkAppUpdate(NetConfig.createParams())
+    }
+
+    suspend fun checkBiz(): BaseModel<CheckBizBean> {
+        val baseUrl = NetConfig.getBaseUrl()
+        val channelCode = AppConfig.getChannelCode()
+        val params = NetConfig.createParams()
+        // channel_code is added on top of the common params from createParams.
+        params["channel_code"] = channelCode
+        return ApiServices.getUserService().checkBiz(params)
+    }
+
+    suspend fun getNoReadNoticeData(): BaseModel<NoReadBean> {
+        val baseUrl = NetConfig.getBaseUrl()
+        return ApiServices.getUserService().getNoReadNotice(NetConfig.createParams())
+    }
+
+    private var lastRecordTime = 0L
+    private var isFirstLoad = true
+
+    //延迟上报渠道信息
+    suspend fun delayReportChannel() {
+        delay(2000)
+        // Report errors are logged and swallowed, so this never throws after the delay.
+        try {
+            val baseUrl = NetConfig.getBaseUrl()
+            val channelCode = AppConfig.getChannelCode()
+            NetConfig.reportChannel(channelCode)
+        } catch (e: Exception) {
+            LogUtils.d("avg", "---------report error:${e}")
+        }
+    }
+    //延迟上报手机信息
+    suspend fun delayReportChannel2() {
+        delay(5000)
+        // Null fields are sent as empty strings rather than skipping the report.
+        val gpu = DeviceInfo.gpu ?: ""
+        val width = DeviceInfo.width ?: ""
+        val height = DeviceInfo.height ?: ""
+        val version = DeviceInfo.version ?: ""
+        try {
+            LogUtils.d("avg", "---gpu:${gpu}---width:${width}---height:${height}----version:${version}")
+            val baseUrl = NetConfig.getBaseUrl()
+            NetConfig.reportGpu(gpu, width, height, version)
+        } catch (e: Exception) {
+            LogUtils.d("avg", "---------report error:${e}")
+        }
+    }
+
+    private var isTimerRunning = false
+    //距上次记录超过30分钟时上报累计值，否则只累加
+    suspend fun executeTask() {
+        val now = System.currentTimeMillis()
+        val dataStorageStore = UserManager.getDataStorageStore()
+        lastRecordTime = dataStorageStore.e(now, "last_record_time")
+        pageLimit = dataStorageStore.d()
+        // A negative value skips both the report and the stored time, so nothing changes until it
+        // becomes non-negative.
+        if (pageLimit < 0) {
+            return
+        }
+        // 1800000 ms is 30 minutes. Only a 200 result resets the count to 20 and moves the stored
+        // time forward. On failure nothing is stored, so the next call retries with the same
+        // count.
+        if (now - lastRecordTime > 1800000L) {
+            val baseUrl = NetConfig.getBaseUrl()
+            val result = NetConfig.reportTask(pageLimit)
+            if (result.code == 200) {
+                pageLimit = 20
+                dataStorageStore.j(pageLimit)
+                dataStorageStore.k(now, "last_record_time")
+            }
+        } else {
+            // Within the window each call adds 20 and restarts the window from now, so 40 becomes
+            // 60.
+            dataStorageStore.k(now, "last_record_time")
+            pageLimit += 20
+            dataStorageStore.j(pageLimit)
+        }
+
+    }
+
+    /**
+     * 上报域名不可用
+     * @param url  域名列表
+     */
+    suspend fun reportDomainError(url: List<String>) {
+        // Nothing here catches errors, so a failed report reaches the caller.
+        delay(2000)
+        val baseUrl = NetConfig.getBaseUrl()
+        ApiServices.getHomePageService().reportDomainError(NetConfig.createParams().apply {
+            put("domains", url)
+        })
+    }
+
+    private var pageLimit: Int = 20
+    //统计心跳
+    suspend fun startTimer() {
+        // This never returns on its own; it ends only when the calling coroutine is cancelled.
+        // Cancellation is still seen at delay, which sits outside the try.
+        while (true) {
+            try {
+                val baseUrl = NetConfig.getBaseUrl()
+                // Each pass reports a fixed 60, matching the 60-second wait below.
+                NetConfig.reportTask(60)
+            } catch (e: Exception) {
+                //上报失败时等下一次再报
+            }
+            delay(60 * 1000)
+        }
+    }
+
+}

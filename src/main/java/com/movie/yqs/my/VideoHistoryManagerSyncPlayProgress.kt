@@ -1,0 +1,26 @@
+package com.movie.yqs.my
+
+import com.movie.yqs.net.NetConfig
+import com.movie.yqs.net.RetrofitClient
+import app.cast.LogUtils
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.syncPlayProgress() {
+    try {
+
+        //上传播放记录
+        var keyParams = PlayProgressSync.mmkv.decodeString(PlayProgressSync.playProgressKey)
+        // A missing or empty stored record is still uploaded, as an empty "info".
+        if (keyParams == null || keyParams.isEmpty()) {
+            keyParams = ""
+        }
+        LogUtils.d("avg", "上传播放记录: $keyParams")
+        val params = NetConfig.commonParams().also {
+            it["info"] = keyParams
+        }
+        RetrofitClient.getApiService().uploadPlayProgress(params)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

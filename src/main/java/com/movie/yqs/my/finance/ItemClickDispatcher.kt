@@ -1,0 +1,63 @@
+package com.movie.yqs.my.finance
+
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.movie.yqs.my.finance.adapter.ChannelAdapter
+import com.movie.yqs.my.finance.adapter.MemberPriceAdapter
+import com.movie.yqs.my.finance.adapter.PointAdapter
+
+// Item click handlers for the recharge lists and the pay channel list; branch selects which one runs.
+class ItemClickDispatcher(
+    private val activity: Any,
+    private val branch: Int
+) : BaseQuickAdapter.OnItemClickListener {
+    override fun onClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        var temp = position
+        when (branch) {
+            0 -> {
+                // getItem gives null for a position with no item. Selection and view model change
+                // only when an item exists.
+                val item = (activity as RechargeActivity).pointAdapter.value as PointAdapter
+                val data = item.getItem(temp)
+                if (data != null) {
+                    val adapter = activity.pointAdapter.value as PointAdapter
+                    adapter.selectedPosition = temp
+                    // Every row is rebound so the old highlight clears. The previous position is
+                    // not tracked in this branch.
+                    adapter.notifyDataSetChanged()
+                    (activity.getMViewModel() as RechargeViewModel).selectedPoint = data
+                }
+                return
+            }
+
+            1 -> {
+                val item = (activity as RechargeActivity).memberPriceAdapter.value as MemberPriceAdapter
+                val data = item.getItem(temp)
+                if (data != null) {
+                    val adapter = activity.memberPriceAdapter.value as MemberPriceAdapter
+                    adapter.selectedPosition = temp
+                    adapter.notifyDataSetChanged()
+                    (activity.getMViewModel() as RechargeViewModel).selectedPrice = data
+                    // The price text follows the newly picked plan.
+                    activity.updatePriceText(data)
+                }
+                return
+            }
+
+            else -> {
+                // Here the constructor's first argument is the channel adapter itself, not an
+                // activity.
+                val adapter = activity as ChannelAdapter
+                val current = adapter.selectedPosition
+                // Clicking the row that is already selected does nothing. For example, moving from
+                // 2 to 5 redraws rows 2 and 5 only.
+                if (current != temp) {
+                    adapter.notifyItemChanged(current)
+                    adapter.selectedPosition = temp
+                    adapter.notifyItemChanged(temp)
+                }
+                return
+            }
+        }
+    }
+}

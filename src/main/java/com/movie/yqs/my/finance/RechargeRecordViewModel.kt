@@ -1,0 +1,68 @@
+package com.movie.yqs.my.finance
+
+import androidx.lifecycle.viewModelScope
+import com.movie.yqs.base.BaseViewModel
+import com.movie.yqs.base.SafeMutableLiveData
+import com.movie.yqs.net.ApiServices
+import com.movie.yqs.net.NetConfig
+import com.movie.yqs.util.ImageLoader
+import listener.OnLoadMoreListener
+import listener.OnRefreshListener
+import refresh.RefreshLayout
+
+/**
+ * Holds the paging state and the refresh and load-more listeners for the recharge record list.
+ */
+class RechargeRecordViewModel : BaseViewModel() {
+
+    val avatar = SafeMutableLiveData<String>()
+    val nickname = SafeMutableLiveData<String>()
+    val point = SafeMutableLiveData<String>()
+    val balance = SafeMutableLiveData<String>()
+    val vipText = SafeMutableLiveData<String>()
+    /**
+     * Stays 0 until the activity or a refresh sets it to 1.
+     */
+    var pageNo: Int = 0
+
+    val mOnRefreshListener: OnRefreshListener = object: OnRefreshListener {
+
+        override fun onRefresh(refreshLayout: RefreshLayout) {
+            // Refresh always restarts at page 1 and uses index 0, the same as the activity's first
+            // load.
+            pageNo = 1
+            ImageLoader.launchRequest(
+                viewModelScope,
+                {
+                    val param = NetConfig.baseParams().apply {
+                        put("page", pageNo)
+                    }
+                    ApiServices.getUserService().getOrderList(param)
+                },
+                RecordListLambda(this@RechargeRecordViewModel, 0)
+            )
+        }
+
+    }
+
+    val mOnLoadMoreListener: OnLoadMoreListener = object: OnLoadMoreListener {
+
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
+            // pageNo is advanced before the request and is not restored in this method, so each
+            // call asks for the next page number. The request uses index 1, where refresh uses 0.
+            pageNo++
+            ImageLoader.launchRequest(
+                viewModelScope,
+                {
+                    val param = NetConfig.baseParams().apply {
+                        put("page", pageNo)
+                    }
+                    ApiServices.getUserService().getOrderList(param)
+                },
+                RecordListLambda(this@RechargeRecordViewModel, 1)
+            )
+        }
+                
+    }
+
+}

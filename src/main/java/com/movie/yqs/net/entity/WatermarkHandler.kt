@@ -1,0 +1,10 @@
+package com.movie.yqs.net.entity
+
+import kotlin.ranges.IntRange
+
+/**
+ * watermarkList starts empty; interval is fixed at construction.
+ */
+class WatermarkHandler(val interval: IntRange) {
+    val watermarkList = ArrayList<Int>()
+}

@@ -1,0 +1,34 @@
+package com.movie.yqs.video.detail
+
+import com.hjq.toast.Toaster
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+
+/**
+ * Only cases 0 and 1 show a toast. Case 1 requires a String failure value, and case 4 and cases
+ * above 7 throw on null.
+ */
+class ToastCallback(val caseId: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                Toaster.show("已推送至电视Tv")
+            }
+            1 -> {
+                val it = p1 as String
+                Toaster.show("推送失败，请重新尝试")
+            }
+            2 -> Unit
+            3 -> {
+                p1 as String
+                Unit
+            }
+            4 -> p1!!.toString()
+            5 -> CoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
+            6 -> ExecutorCoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
+            7 -> 500L
+            else -> p1!!.toString()
+        }
+    }
+}

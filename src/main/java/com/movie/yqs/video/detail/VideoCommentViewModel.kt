@@ -1,0 +1,164 @@
+package com.movie.yqs.video.detail
+
+import androidx.lifecycle.viewModelScope
+import com.movie.yqs.ResultMessageHandler
+import com.movie.yqs.base.BaseViewModel
+import com.movie.yqs.base.SafeMutableLiveData
+import com.movie.yqs.my.UserManager
+import com.movie.yqs.net.ApiServices
+import com.movie.yqs.net.NetConfig
+import com.movie.yqs.net.bean.BaseModel
+import com.movie.yqs.net.entity.CommentInfo
+import com.movie.yqs.net.entity.CommentListBean
+import com.movie.yqs.util.ImageLoader
+import z2.f_2
+
+/**
+ * Holds the comment state of a video's detail page and the paging listeners of its comment list.
+ */
+class VideoCommentViewModel : BaseViewModel() {
+
+    var totalPages = 0
+    var pageNumber = 0
+    /**
+     * Stays -1 until the page sets it, and every comment request sends it.
+     */
+    var videoId = -1
+
+    val commentList = SafeMutableLiveData<CommentListBean>()
+    val subCommentList = SafeMutableLiveData<CommentListBean>()
+
+    val praiseResult = SafeMutableLiveData<BaseModel<Any>>()
+    val deleteResult = SafeMutableLiveData<BaseModel<Any>>()
+    val sendResult = SafeMutableLiveData<BaseModel<Any>>()
+
+    val replyList = SafeMutableLiveData<ArrayList<CommentInfo>>()
+    val loadMoreList = SafeMutableLiveData<ArrayList<CommentInfo>>()
+    val errorMessage = SafeMutableLiveData<String>()
+
+
+    suspend fun clickZan(isPraised: Boolean, commentId: Int): BaseModel<Any> {
+        val userId = UserManager.getUserId()
+        val queryMap = NetConfig.commonParams().apply {
+            put("comment_id", commentId)
+            put("user_id", userId)
+        }
+        // true sends a praise request and false removes the praise.
+        return if (isPraised) {
+            ApiServices.getVideoDetailService().praiseComment(queryMap)
+        } else {
+            ApiServices.getVideoDetailService().unpraiseComment(queryMap)
+        }
+    }
+
+
+    suspend fun deleteMsg(commentId: Int): BaseModel<Any> {
+        val userId = UserManager.getUserId()
+        val queryMap = NetConfig.commonParams().apply {
+            put("comment_id", commentId)
+            put("user_id", userId)
+        }
+        return ApiServices.getVideoDetailService().deleteComment(queryMap)
+    }
+
+
+    suspend fun getSubCommentList(
+        subPage: Int,
+        commentId: Int,
+        userId: Int?
+    ): BaseModel<CommentListBean> {
+        // videoId must be set first. subPage counts pages of replies under commentId.
+        return NetConfig.getCommentList(videoId, subPage, commentId, userId)
+    }
+
+    suspend fun sendMsg(msg: String, parentId: Int?): BaseModel<Any> {
+        val userId = UserManager.getUserId()
+        val queryMap = NetConfig.commonParams().apply {
+            put("video_id", videoId)
+            put("user_id", userId)
+            put("comment", msg)
+            // Only a reply carries parent_id, so a null parentId posts a top-level comment.
+            parentId?.let { put("parent_id", it) }
+        }
+        return ApiServices.getVideoDetailService().sendComment(queryMap)
+    }
+
+    // header: 1为刷新，0为上拉加载
+    private class CommentLoadHandler(
+        private val viewModel: VideoCommentViewModel,
+        header: Int
+    ) : Function1<BaseModel<CommentListBean>, Unit> {
+        override fun invoke(result: BaseModel<CommentListBean>) {
+            result.body()?.apply {
+                viewModel.totalPages = total_pages
+                val tmpList = ArrayList<CommentInfo>()
+                // The page the server reports overwrites the local counter, so the next load-more
+                // counts on from it.
+                viewModel.pageNumber = page
+                dataList?.also { list ->
+                    viewModel.run {
+                        // The first page replaces the list with reply summary rows expanded in,
+                        // and return@apply skips the error path. Later pages go to loadMoreList as
+                        // the server sent them.
+                        if (pageNumber == 1) {
+                            tmpList.addAll(list)
+                            replyList.setValue(expandReplies(tmpList))
+                            return@apply
+                        }
+                    }
+                    viewModel.loadMoreList.value = list
+                    // Returns from invoke so a page with data never sets errorMessage.
+                    return
+                }
+                // Reached only when the body has no dataList.
+                viewModel.errorMessage.value = result.message()
+            } ?: run {
+                viewModel.errorMessage.value = result.message()
+            }
+        }
+
+    }
+
+    val mOnRefreshListener = object : b3.e {
+        override fun onRefresh(refreshLayout: f_2) {
+            pageNumber = 1
+            // Guests send no user id.
+            val userId = if (UserManager.isLogin()) UserManager.getUserId() else null
+            ImageLoader.launchRequest(viewModelScope, {
+                NetConfig.getCommentList(videoId, pageNumber, null, userId)
+            }, CommentLoadHandler(this@VideoCommentViewModel, 1), ResultMessageHandler(26))
+        }
+    }
+
+    val mOnLoadMoreListener = object : b3.d {
+        override fun onLoadMore(refreshLayout: f_2) {
+            // The counter moves forward before the request is sent.
+            pageNumber++
+            val userId = if (UserManager.isLogin()) UserManager.getUserId() else null
+            ImageLoader.launchRequest(viewModelScope, {
+                NetConfig.getCommentList(videoId, pageNumber, null, userId)
+            }, CommentLoadHandler(this@VideoCommentViewModel, 0), ResultMessageHandler(25))
+        }
+    }
+
+    companion object {
+        // After each comment that has replies, inserts an item of type 2 carrying its id and reply count.
+        @JvmStatic
+        fun expandReplies(srcList: ArrayList<CommentInfo>): ArrayList<CommentInfo> {
+            return ArrayList<CommentInfo>().apply {
+                srcList.forEach { comment ->
+                    add(comment)
+                    // For example, [A with 3 replies, B with 0] becomes [A, type-2 item with A's
+                    // id and count 3, B].
+                    if (comment.reply_count > 0) {
+                        val bItem = CommentInfo()
+                        bItem.id = comment.id
+                        bItem.reply_count = comment.reply_count
+                        bItem.itemType = 2
+                        add(bItem)
+                    }
+                }
+            }
+        }
+    }
+}
