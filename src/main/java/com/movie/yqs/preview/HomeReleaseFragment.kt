@@ -9,7 +9,7 @@ import com.movie.yqs.databinding.FragmentHomeReleaseBinding
 import com.movie.yqs.main.MainPageViewModel
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.preview.adapter.ReleaseAdapter
-import config.DataBindingConfig
+import binding.DataBindingConfig
 import event.LoginEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

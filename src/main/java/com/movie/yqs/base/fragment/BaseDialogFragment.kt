@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import app.cast.LogUtils
 import com.movie.yqs.R
 import com.movie.yqs.util.DialogShowListener
-import config.DataBindingConfig
+import binding.DataBindingConfig
 
 /**
  * Inflates its layout from DataBindingConfig, then sizes and places the window in onStart using

@@ -15,7 +15,7 @@ import com.movie.yqs.my.UserManager
 import com.movie.yqs.util.ColorUtils
 import com.movie.yqs.util.DensityUtil
 import com.movie.yqs.video.detail.adapter.CommentMultipleAdapter
-import config.DataBindingConfig
+import binding.DataBindingConfig
 import dagger.hilt.android.AndroidEntryPoint
 import event.LoginEvent
 import org.greenrobot.eventbus.EventBus

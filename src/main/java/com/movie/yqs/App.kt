@@ -1,0 +1,29 @@
+package com.movie.yqs
+
+import android.app.Application
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * 应用入口：初始化存储、Toast 和 Hilt 组件。
+ */
+class App : Application(), GeneratedComponentManager<Any> {
+
+    /**
+     * Hilt 单例组件（DaggerApp_HiltComponents_SingletonC）。生成的组件类未编入时为 null，
+     * 此时页面的 ViewModel 由默认工厂创建。
+     */
+    val component: Any? by lazy {
+        runCatching {
+            val builder = Class.forName("com.movie.yqs.DaggerApp_HiltComponents_SingletonC")
+                .getMethod("builder").invoke(null)!!
+            builder.javaClass.getMethod("build").invoke(builder)
+        }.getOrNull()
+    }
+
+    override fun generatedComponent(): Any = component!!
+
+    override fun onCreate() {
+        super.onCreate()
+        component?.let { it.javaClass.getMethod("injectApp", App::class.java).invoke(it, this) }
+    }
+}

@@ -1,0 +1,25 @@
+package com.movie.yqs.base.activity
+
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.movie.yqs.view.gloading.Gloading
+import com.movie.yqs.view.gloading.StateViewAdapter
+
+/**
+ * Activity 基类：页面状态视图（加载中 / 空数据 / 失败重试）盖在内容（android.R.id.content）上。
+ */
+abstract class AbsActivity : AppCompatActivity() {
+
+    val loadingHolder: Gloading.Holder by lazy {
+        Gloading.Holder(StateViewAdapter(), this, findViewById<ViewGroup>(android.R.id.content)!!)
+            .withRetry { onGoadingRetry() }
+    }
+
+    fun showStateLoading() = loadingHolder.showLoading()
+
+    fun hideStateProgress() = loadingHolder.showLoadSuccess()
+
+    /** 失败视图点击重试 */
+    open fun onGoadingRetry() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.movie.yqs.databinding
+
+import android.view.View
+
+class ActivitySystemNoticeBinding(root: View) : BaseBinding(root)
