@@ -80,7 +80,8 @@ import com.movie.yqs.video.detail.VideoPlayActivity;
 import com.movie.yqs.video.detail.VideoPlayViewModel;
 import com.movie.yqs.video.detail.VideoPlayViewModel_HiltModules$KeyModule;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.Map;
 
@@ -275,13 +276,13 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl extends App_HiltCo
   }
 
   @Override
-  public DefaultViewModelFactories$InternalFactoryFactory getHiltInternalFactoryFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Both arguments are built fresh on every call, a new key map and a new ViewModelC builder, so
     // repeated calls return independent factories.
     Map viewModelKeys = getViewModelKeys();
     DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder builder = new DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl,
         activityRetainedCImpl, 0);
-    return new DefaultViewModelFactories$InternalFactoryFactory(viewModelKeys, builder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
   }
 
   /**
