@@ -34,7 +34,7 @@ class AdUrlPicker : (Any?) -> Unit {
             val pingResult = v as PingResult
             LogUtils.d("avg", "---onFastSuccess----advurl: ${pingResult.url}")
             AppConfig.adUrl = pingResult.url
-            UserManager.storage.m("ad_url", pingResult.url)
+            UserManager.storage.encode("ad_url", pingResult.url)
             viewModel.loadAdImage(config)
             return
         }

@@ -40,7 +40,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCBuilder implements App_
 
   @Override
   public App_HiltComponents$ActivityC build() {
-    dagger.internal.h_2.b(Activity.class, activity);
+    dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
     return new DaggerApp_HiltComponents_SingletonC$ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity, 0);
   }
 }

@@ -80,7 +80,8 @@ import com.movie.yqs.video.detail.VideoPlayActivity;
 import com.movie.yqs.video.detail.VideoPlayViewModel;
 import com.movie.yqs.video.detail.VideoPlayViewModel_HiltModules$KeyModule;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.Map;
 
@@ -249,18 +250,18 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl extends App_HiltCo
         .put(LazyClassKeyProvider.withdrawViewModelName,
             Boolean.valueOf(WithdrawViewModel_HiltModules$KeyModule.provide())).build();
     // Callers get the map only inside this wrapper, never the builder's map directly.
-    return new dagger.internal.d(map);
+    return dagger.internal.LazyClassKeyMap.of(map);
   }
 
   @Override
-  public q3.f_2 getViewModelComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
     // Each call returns a fresh builder that gets only the singleton and activity-retained
     // parents. ViewModel components built from it hold no reference to this activity component.
     return new DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
   }
 
   @Override
-  public q3.c_2 fragmentComponentBuilder() {
+  public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
     // The fragment and view builders also get activityCImpl, so their components sit under this
     // particular activity component.
     return new DaggerApp_HiltComponents_SingletonC$FragmentCBuilder(singletonCImpl, activityRetainedCImpl,
@@ -268,20 +269,20 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl extends App_HiltCo
   }
 
   @Override
-  public q3.e viewComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
     // Same three parents as the fragment builder above.
     return new DaggerApp_HiltComponents_SingletonC$ViewCBuilder(singletonCImpl, activityRetainedCImpl,
         activityCImpl, 0);
   }
 
   @Override
-  public DefaultViewModelFactories$InternalFactoryFactory getHiltInternalFactoryFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Both arguments are built fresh on every call, a new key map and a new ViewModelC builder, so
     // repeated calls return independent factories.
     Map viewModelKeys = getViewModelKeys();
     DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder builder = new DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl,
         activityRetainedCImpl, 0);
-    return new DefaultViewModelFactories$InternalFactoryFactory(viewModelKeys, builder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
   }
 
   /**

@@ -34,7 +34,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityRetainedCBuilder impleme
 
   @Override
   public App_HiltComponents$ActivityRetainedC build() {
-    Preconditions.b(SavedStateHandleHolder.class, savedStateHandleHolder);
+    Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
     return new DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder, 0);
   }
 }

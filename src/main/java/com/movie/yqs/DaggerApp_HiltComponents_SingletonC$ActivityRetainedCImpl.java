@@ -36,15 +36,11 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl extends Ap
   @SuppressWarnings("unchecked")
   private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
     SwitchingProvider<ActivityRetainedLifecycle> lifecycleProvider = new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0);
-    // Caches the lifecycle created on the first get()
-    DoubleCheck doubleCheck = new DoubleCheck();
-    // The sentinel marks the value as not yet created, so the first get() goes to
-    // lifecycleProvider and later calls reuse what it returned.
-    doubleCheck.instance = DoubleCheck.UNINITIALIZED;
-    doubleCheck.provider = lifecycleProvider;
+    // Caches the lifecycle created on the first get(): the first get() goes to lifecycleProvider
+    // and later calls reuse what it returned.
     // Every call to getActivityRetainedLifecycle() goes through this cache, so one component only
     // ever yields one lifecycle.
-    this.provideActivityRetainedLifecycleProvider = doubleCheck;
+    this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
   }
 
   @Override
@@ -81,7 +77,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl extends Ap
     public T get() {
       switch (id) {
         case 0: // ActivityRetainedLifecycle
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
         // Only id 0 is wired, so any other id is a programming error and fails at once.
         default: throw new AssertionError(id);

@@ -41,7 +41,7 @@ final class DaggerApp_HiltComponents_SingletonC$FragmentCBuilder implements App_
 
   @Override
   public App_HiltComponents$FragmentC build() {
-    Preconditions.b(Fragment.class, fragment);
+    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     // The three parent components are passed through unchanged, so every fragment built here
     // shares them.
     return new DaggerApp_HiltComponents_SingletonC$FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment, 0);

@@ -30,7 +30,7 @@ final class DaggerApp_HiltComponents_SingletonC$ServiceCBuilder implements App_H
 
   @Override
   public App_HiltComponents$ServiceC build() {
-    Preconditions.b(Service.class, service);
+    Preconditions.checkBuilderRequirement(service, Service.class);
     // Every build() creates a separate component, even for the same service.
     return new DaggerApp_HiltComponents_SingletonC$ServiceCImpl(singletonCImpl, service, 0);
   }

@@ -39,7 +39,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewCBuilder implements App_Hilt
 
   @Override
   public App_HiltComponents$ViewC build() {
-    Preconditions.b(View.class, view);
+    Preconditions.checkBuilderRequirement(view, View.class);
     // Each call makes a new component; the three parents are shared, not copied.
     return new DaggerApp_HiltComponents_SingletonC$ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view, 0);
   }

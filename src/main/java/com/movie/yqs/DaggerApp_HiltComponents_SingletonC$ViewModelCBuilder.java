@@ -49,8 +49,8 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder implements App
   public App_HiltComponents$ViewModelC build() {
     // Both inputs go through the same step, so a build needs the handle and the lifecycle
     // together.
-    Preconditions.b(SavedStateHandle.class, savedStateHandle);
-    Preconditions.b(ViewModelLifecycle.class, viewModelLifecycle);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new DaggerApp_HiltComponents_SingletonC$ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle, 0);
   }
 }

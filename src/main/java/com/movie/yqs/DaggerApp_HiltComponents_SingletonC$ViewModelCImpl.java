@@ -56,45 +56,45 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
      * Each provider field is written once, in initialize or initialize2, and after that only read
      * when building the map. The ids run 0 to 32 with no gaps, which gives 33 providers.
      */
-    private dagger.internal.g_2 accountViewModelProvider;
-    private dagger.internal.g_2 collectViewModelProvider;
-    private dagger.internal.g_2 feedbackRecordViewModelProvider;
-    private dagger.internal.g_2 feedbackViewModelProvider;
-    private dagger.internal.g_2 followViewModelProvider;
-    private dagger.internal.g_2 homeClassifyViewModelProvider;
-    private dagger.internal.g_2 homeRecommendViewModelProvider;
-    private dagger.internal.g_2 homeReleaseViewModelProvider;
-    private dagger.internal.g_2 invertRecordViewModelProvider;
-    private dagger.internal.g_2 mainPageViewModelProvider;
-    private dagger.internal.g_2 myNoticeViewModelProvider;
-    private dagger.internal.g_2 myViewModelProvider;
-    private dagger.internal.g_2 otherReleaseViewModelProvider;
-    private dagger.internal.g_2 payWaitViewModelProvider;
-    private dagger.internal.g_2 rechargeRecordViewModelProvider;
-    private dagger.internal.g_2 rechargeViewModelProvider;
-    private dagger.internal.g_2 recordViewModelProvider;
-    private dagger.internal.g_2 reserveViewModelProvider;
-    private dagger.internal.g_2 searchResultViewModelProvider;
-    private dagger.internal.g_2 searchViewModelProvider;
-    private dagger.internal.g_2 splashViewModelProvider;
-    private dagger.internal.g_2 starColumnViewModelProvider;
-    private dagger.internal.g_2 starVideoViewModelProvider;
-    private dagger.internal.g_2 subVideoViewModelProvider;
-    private dagger.internal.g_2 subjectColumnViewModelProvider;
-    private dagger.internal.g_2 subjectListViewModelProvider;
-    private dagger.internal.g_2 videoCommentViewModelProvider;
-    private dagger.internal.g_2 videoDetailViewModelProvider;
-    private dagger.internal.g_2 videoFilterViewModelProvider;
-    private dagger.internal.g_2 videoHistoryViewModelProvider;
-    private dagger.internal.g_2 videoPlayViewModelProvider;
-    private dagger.internal.g_2 welfareViewModelProvider;
-    private dagger.internal.g_2 withdrawViewModelProvider;
+    private dagger.internal.Provider accountViewModelProvider;
+    private dagger.internal.Provider collectViewModelProvider;
+    private dagger.internal.Provider feedbackRecordViewModelProvider;
+    private dagger.internal.Provider feedbackViewModelProvider;
+    private dagger.internal.Provider followViewModelProvider;
+    private dagger.internal.Provider homeClassifyViewModelProvider;
+    private dagger.internal.Provider homeRecommendViewModelProvider;
+    private dagger.internal.Provider homeReleaseViewModelProvider;
+    private dagger.internal.Provider invertRecordViewModelProvider;
+    private dagger.internal.Provider mainPageViewModelProvider;
+    private dagger.internal.Provider myNoticeViewModelProvider;
+    private dagger.internal.Provider myViewModelProvider;
+    private dagger.internal.Provider otherReleaseViewModelProvider;
+    private dagger.internal.Provider payWaitViewModelProvider;
+    private dagger.internal.Provider rechargeRecordViewModelProvider;
+    private dagger.internal.Provider rechargeViewModelProvider;
+    private dagger.internal.Provider recordViewModelProvider;
+    private dagger.internal.Provider reserveViewModelProvider;
+    private dagger.internal.Provider searchResultViewModelProvider;
+    private dagger.internal.Provider searchViewModelProvider;
+    private dagger.internal.Provider splashViewModelProvider;
+    private dagger.internal.Provider starColumnViewModelProvider;
+    private dagger.internal.Provider starVideoViewModelProvider;
+    private dagger.internal.Provider subVideoViewModelProvider;
+    private dagger.internal.Provider subjectColumnViewModelProvider;
+    private dagger.internal.Provider subjectListViewModelProvider;
+    private dagger.internal.Provider videoCommentViewModelProvider;
+    private dagger.internal.Provider videoDetailViewModelProvider;
+    private dagger.internal.Provider videoFilterViewModelProvider;
+    private dagger.internal.Provider videoHistoryViewModelProvider;
+    private dagger.internal.Provider videoPlayViewModelProvider;
+    private dagger.internal.Provider welfareViewModelProvider;
+    private dagger.internal.Provider withdrawViewModelProvider;
 
     // Accessible overload of the private constructor; the int argument only tells the two apart.
     public DaggerApp_HiltComponents_SingletonC$ViewModelCImpl(
             DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
             DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
-            SavedStateHandle savedStateHandleParam, n3.b viewModelLifecycleParam, int overloadTag) {
+            SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam, int overloadTag) {
         this(singletonCImpl, activityRetainedCImpl, savedStateHandleParam, viewModelLifecycleParam);
     }
 
@@ -104,7 +104,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
      * map key returns the other class's view model, and the failure only shows later as a cast
      * error where the result is used.
      */
-    private void initialize(final SavedStateHandle savedStateHandleParam, final n3.b viewModelLifecycleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam, final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
         this.accountViewModelProvider = new SwitchingProvider(this.singletonCImpl, this.activityRetainedCImpl, this.viewModelCImpl, 0);
         this.collectViewModelProvider = new SwitchingProvider(this.singletonCImpl, this.activityRetainedCImpl, this.viewModelCImpl, 1);
         this.feedbackRecordViewModelProvider = new SwitchingProvider(this.singletonCImpl, this.activityRetainedCImpl, this.viewModelCImpl, 2);
@@ -136,7 +136,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
      * Continues the id sequence at 25 and ends at 32, so the two methods together cover every case
      * in SwitchingProvider.get. A new id goes after 32 here, with a matching case and map entry.
      */
-    private void initialize2(final SavedStateHandle savedStateHandleParam, final n3.b viewModelLifecycleParam) {
+    private void initialize2(final SavedStateHandle savedStateHandleParam, final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
         this.subjectListViewModelProvider = new SwitchingProvider(this.singletonCImpl, this.activityRetainedCImpl, this.viewModelCImpl, 25);
         this.videoCommentViewModelProvider = new SwitchingProvider(this.singletonCImpl, this.activityRetainedCImpl, this.viewModelCImpl, 26);
         this.videoDetailViewModelProvider = new SwitchingProvider(this.singletonCImpl, this.activityRetainedCImpl, this.viewModelCImpl, 27);
@@ -157,7 +157,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
 
     @Override
     @SuppressWarnings("unchecked")
-    public Map<Class<?>, v3.a_2> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
         // Keys are fully qualified class-name strings, not Class objects, so each string in
         // LazyClassKeyProvider must spell its class name exactly. The expected size of 33 equals
         // the number of puts. If it falls out of step, only sizing suffers, not correctness.
@@ -165,7 +165,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
         // each call rather than one entry quietly replacing the other. Insertion order follows the
         // provider ids, 0 to 32. A new map is built on each call, while the providers inside it
         // are the shared fields.
-        return new dagger.internal.d(ImmutableMap.<String, dagger.internal.g_2>builderWithExpectedSize(33).put(LazyClassKeyProvider.com_movie_yqs_my_account_AccountViewModel, accountViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_collect_CollectViewModel, collectViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_feedback_FeedbackRecordViewModel, feedbackRecordViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_feedback_FeedbackViewModel, feedbackViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_follow_FollowViewModel, followViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_home_HomeClassifyViewModel, homeClassifyViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_home_HomeRecommendViewModel, homeRecommendViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_preview_HomeReleaseViewModel, homeReleaseViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_share_InvertRecordViewModel, invertRecordViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_main_MainPageViewModel, mainPageViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_notice_MyNoticeViewModel, myNoticeViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_MyViewModel, myViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_preview_OtherReleaseViewModel, otherReleaseViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_finance_PayWaitViewModel, payWaitViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_finance_RechargeRecordViewModel, rechargeRecordViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_finance_RechargeViewModel, rechargeViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_welfare_RecordViewModel, recordViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_preview_my_ReserveViewModel, reserveViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_search_SearchResultViewModel, searchResultViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_search_SearchViewModel, searchViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_SplashViewModel, splashViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_find_StarColumnViewModel, starColumnViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_find_StarVideoViewModel, starVideoViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_home_SubVideoViewModel, subVideoViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_find_SubjectColumnViewModel, subjectColumnViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_find_SubjectListViewModel, subjectListViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_video_detail_VideoCommentViewModel, videoCommentViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_video_detail_VideoDetailViewModel, videoDetailViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_video_VideoFilterViewModel, videoFilterViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_history_VideoHistoryViewModel, videoHistoryViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_video_detail_VideoPlayViewModel, videoPlayViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_welfare_WelfareViewModel, welfareViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_finance_WithdrawViewModel, withdrawViewModelProvider).build());
+        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider>builderWithExpectedSize(33).put(LazyClassKeyProvider.com_movie_yqs_my_account_AccountViewModel, accountViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_collect_CollectViewModel, collectViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_feedback_FeedbackRecordViewModel, feedbackRecordViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_feedback_FeedbackViewModel, feedbackViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_follow_FollowViewModel, followViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_home_HomeClassifyViewModel, homeClassifyViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_home_HomeRecommendViewModel, homeRecommendViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_preview_HomeReleaseViewModel, homeReleaseViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_share_InvertRecordViewModel, invertRecordViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_main_MainPageViewModel, mainPageViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_notice_MyNoticeViewModel, myNoticeViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_MyViewModel, myViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_preview_OtherReleaseViewModel, otherReleaseViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_finance_PayWaitViewModel, payWaitViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_finance_RechargeRecordViewModel, rechargeRecordViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_finance_RechargeViewModel, rechargeViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_welfare_RecordViewModel, recordViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_preview_my_ReserveViewModel, reserveViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_search_SearchResultViewModel, searchResultViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_search_SearchViewModel, searchViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_SplashViewModel, splashViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_find_StarColumnViewModel, starColumnViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_find_StarVideoViewModel, starVideoViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_home_SubVideoViewModel, subVideoViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_find_SubjectColumnViewModel, subjectColumnViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_find_SubjectListViewModel, subjectListViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_video_detail_VideoCommentViewModel, videoCommentViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_video_detail_VideoDetailViewModel, videoDetailViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_video_VideoFilterViewModel, videoFilterViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_history_VideoHistoryViewModel, videoHistoryViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_video_detail_VideoPlayViewModel, videoPlayViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_welfare_WelfareViewModel, welfareViewModelProvider).put(LazyClassKeyProvider.com_movie_yqs_my_finance_WithdrawViewModel, withdrawViewModelProvider).build());
     }
 
     /**
@@ -175,7 +175,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
     private DaggerApp_HiltComponents_SingletonC$ViewModelCImpl(
             DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
             DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
-            SavedStateHandle savedStateHandleParam, n3.b viewModelLifecycleParam) {
+            SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
         // These are final and assigned only here. SwitchingProvider keeps its own copies of the
         // values, not a link back to these fields.
         this.singletonCImpl = singletonCImpl;
@@ -312,7 +312,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
      * builds. The scope references are stored but not read by any case shown, since every view
      * model here has a no-argument constructor.
      */
-    public static final class SwitchingProvider<T> implements dagger.internal.g_2 {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
         private final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
         private final DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
         private final DaggerApp_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl;

@@ -49,7 +49,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewWithFragmentCBuilder impleme
 
   @Override
   public App_HiltComponents$ViewWithFragmentC build() {
-    Preconditions.b(View.class, view);
+    Preconditions.checkBuilderRequirement(view, View.class);
     // All four parents go to the new component unchanged; each call creates a separate component.
     return new DaggerApp_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view, 0);
   }

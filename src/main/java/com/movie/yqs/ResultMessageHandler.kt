@@ -20,7 +20,7 @@ class ResultMessageHandler(private val kind: Int) : (Any?) -> Any? {
                 // A null user info returns at once, with no login and no event.
                 val userInfo = it as UserInfoBean? ?: return Unit
                 UserManager.login(userInfo)
-                org.greenrobot.eventbus.b.b().e(UserInfoEvent(userInfo))
+                org.greenrobot.eventbus.EventBus.getDefault().post(UserInfoEvent(userInfo))
             }
             13 -> Toaster.show("操作成功")
             8, 10, 11, 14, 24 -> {
@@ -44,9 +44,9 @@ class ResultMessageHandler(private val kind: Int) : (Any?) -> Any? {
                 val pingResult = it as PingResult
                 LogUtils.d("avg", "----onFastSuccess---photoImageUrl: ${pingResult.url}")
                 AppConfig.photoUrl = pingResult.url
-                UserManager.storage.m("image_url", pingResult.url)
+                UserManager.storage.encode("image_url", pingResult.url)
                 // The save time is stored next to the photo URL under its own key.
-                UserManager.storage.k(System.currentTimeMillis(), "image_url_time")
+                UserManager.storage.encode("image_url_time", System.currentTimeMillis())
             }
             3, 4, 5, 20, 21, 22, 25, 26, 27 -> {
                 return Unit

@@ -27,9 +27,9 @@ class SplashActivity : BaseVDBActivity<SplashViewModel, ActivitySplashBinding>()
     }
 
     override fun init() {
-        com.gyf.immersionbar.h_2.l(this)
-            .j(mBinding.titleBar)
-        val imageUrl = UserManager.storage.g("official_url") ?: ""
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .titleBar(mBinding.titleBar)
+        val imageUrl = UserManager.storage.decodeString("official_url") ?: ""
 
         // An empty stored value leaves officialUrl as it was instead of clearing it.
         if (imageUrl.isNotEmpty()) {

@@ -14,7 +14,7 @@ class SplashTaskRunner(private val target: Any, private val kind: Int) : () -> U
             0 -> {
                 val activity = target as SplashActivity
                 activity.retryEnabled = true
-                val customerServiceUrl = UserManager.storage.g("customer_service_url") ?: ""
+                val customerServiceUrl = UserManager.storage.decodeString("customer_service_url") ?: ""
                 // The service button stays hidden when no URL is stored.
                 if (customerServiceUrl.isNotEmpty()) {
                     AppConfig.customerServiceUrl = customerServiceUrl

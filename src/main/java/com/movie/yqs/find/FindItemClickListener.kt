@@ -30,7 +30,7 @@ class FindItemClickListener(
                 )
             }
         } else {
-            org.greenrobot.eventbus.b.b().e(FilterEvent("filter"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(FilterEvent("filter"))
             (fragment as RankPageFragment).requireActivity().finish()
         }
     }

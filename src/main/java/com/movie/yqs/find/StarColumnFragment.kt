@@ -3,7 +3,7 @@ package com.movie.yqs.find
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.DataBindingConfig
-import com.chad.library.adapter4.util.b
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.movie.yqs.R
 import com.movie.yqs.base.fragment.BaseVDBViewPage2LazyLoadingFragment
 import com.movie.yqs.databinding.FragmentStarColumnBinding
@@ -31,7 +31,7 @@ class StarColumnFragment : BaseVDBViewPage2LazyLoadingFragment<StarColumnViewMod
             adapter = this@StarColumnFragment.adapter
             // The row is read from the adapter's current data by pos, so pos must index the list
             // as it is shown at that moment.
-            b.b(this@StarColumnFragment.adapter) { vbAdapter, childView, pos: Int ->
+            this@StarColumnFragment.adapter.setOnDebouncedItemClick { vbAdapter, childView, pos: Int ->
                 StarDetailActivity.toJump(
                     context,
                     vbAdapter.data[pos]

@@ -1,15 +1,15 @@
 package com.movie.yqs.find
 
 import androidx.lifecycle.viewModelScope
-import b3.d
-import b3.e
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.movie.yqs.base.BaseViewModel
 import com.movie.yqs.base.SafeMutableLiveData
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.StarListBean
 import com.movie.yqs.util.ImageLoader
-import z2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class StarColumnViewModel : BaseViewModel() {
 
@@ -42,16 +42,16 @@ class StarColumnViewModel : BaseViewModel() {
         )
     }
 
-    val mOnRefreshListener = object : e {
-        override fun onRefresh(refreshLayout: f_2) {
+    val mOnRefreshListener = object : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             getStarListData()
         }
 
     }
 
-    val mOnLoadMoreListener = object : d {
+    val mOnLoadMoreListener = object : OnLoadMoreListener {
 
-        override fun onLoadMore(refreshLayout: f_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             // Advanced before the request. The lambda reads pageNum when it runs, not when it is
             // created, so it fetches the next page.
             pageNum++

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.DataBindingConfig
-import com.chad.library.adapter4.util.b
-import com.gyf.immersionbar.h_2
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
+import com.gyf.immersionbar.ImmersionBar
 import com.movie.yqs.R
 import com.movie.yqs.base.activity.BaseVDBActivity
 import com.movie.yqs.databinding.ActivityStarVideoBinding
@@ -35,9 +35,9 @@ class StarVideoActivity : BaseVDBActivity<StarVideoViewModel, ActivityStarVideoB
     }
 
     override fun initImmersionBar() {
-        val immersionBar = h_2.l(this)
-        immersionBar.j(mBinding.titleBar)
-        immersionBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(mBinding.titleBar)
+        immersionBar.init()
     }
 
     private val adapter by lazy { SearchResultPageAdapter() }
@@ -51,7 +51,7 @@ class StarVideoActivity : BaseVDBActivity<StarVideoViewModel, ActivityStarVideoB
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@StarVideoActivity.adapter
-            b.b(this@StarVideoActivity.adapter) { vbAdapter, childView, pos: Int ->
+            this@StarVideoActivity.adapter.setOnDebouncedItemClick { vbAdapter, childView, pos: Int ->
                 DetailActivity.startDetail(
                     mBinding.recyclerView.context,
                     vbAdapter.data[pos].hubId ?: ""

@@ -1,15 +1,15 @@
 package com.movie.yqs.find
 
 import androidx.lifecycle.viewModelScope
-import b3.d
-import b3.e
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.movie.yqs.base.BaseViewModel
 import com.movie.yqs.base.SafeMutableLiveData
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.StarVideoBean
 import com.movie.yqs.util.ImageLoader
-import z2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class StarVideoViewModel : BaseViewModel() {
 
@@ -31,8 +31,8 @@ class StarVideoViewModel : BaseViewModel() {
      */
     var personId = -1
 
-    val mOnRefreshListener = object : e {
-        override fun onRefresh(refreshLayout: f_2) {
+    val mOnRefreshListener = object : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             // Restarts at page 1 and uses the same callback mode as the activity's initial load.
             pageNum = 1
             ImageLoader.launchRequest(viewModelScope,//可绑定生命周期
@@ -48,9 +48,9 @@ class StarVideoViewModel : BaseViewModel() {
 
     }
 
-    val mOnLoadMoreListener = object : d {
+    val mOnLoadMoreListener = object : OnLoadMoreListener {
 
-        override fun onLoadMore(refreshLayout: f_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             // Advanced before the request. The lambda reads pageNum and personId when it runs, so
             // it fetches the next page for the current star.
             pageNum++

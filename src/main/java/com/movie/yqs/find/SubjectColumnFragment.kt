@@ -3,7 +3,7 @@ package com.movie.yqs.find
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.DataBindingConfig
-import com.chad.library.adapter4.util.b
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.movie.yqs.R
 import com.movie.yqs.base.fragment.BaseVDBViewPage2LazyLoadingFragment
 import com.movie.yqs.databinding.FragmentSubjectColumnBinding
@@ -31,7 +31,7 @@ class SubjectColumnFragment : BaseVDBViewPage2LazyLoadingFragment<SubjectColumnV
             adapter = this@SubjectColumnFragment.adapter
             // The handler passes the row's name and id to the video list screen. Each falls back
             // to an empty string when null.
-            b.a(this@SubjectColumnFragment.adapter, R.id.cl_column_head) { vbAdapter, view, pos: Int ->
+            this@SubjectColumnFragment.adapter.addOnDebouncedChildClick(R.id.cl_column_head) { vbAdapter, view, pos: Int ->
                 VideoListActivity.toJump(
                     context,
                     vbAdapter.data[pos].name ?: "",

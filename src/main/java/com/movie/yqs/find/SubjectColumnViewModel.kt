@@ -7,7 +7,9 @@ import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.ColumnListBean
 import com.movie.yqs.util.ImageLoader
-import z2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class SubjectColumnViewModel : BaseViewModel() {
     /**
@@ -22,14 +24,14 @@ class SubjectColumnViewModel : BaseViewModel() {
     val loadingMoreState = SafeMutableLiveData<Boolean>()
     val errorState = SafeMutableLiveData<Boolean>()
 
-    val mOnRefreshListener = object : b3.e {
-        override fun onRefresh(refreshLayout: f_2) {
+    val mOnRefreshListener = object : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             getColumnListData()
         }
     }
 
-    val mOnLoadMoreListener = object : b3.d {
-        override fun onLoadMore(refreshLayout: f_2) {
+    val mOnLoadMoreListener = object : OnLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             // Advanced before the request so the next page is asked for; the block reads pageNum
             // when it runs, not when it is built.
             pageNum++

@@ -1,5 +1,6 @@
 package com.movie.yqs.find
 
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
@@ -59,7 +60,7 @@ class SubjectListActivity : BaseVDBActivity<SubjectListViewModel, ActivitySubjec
             adapter = this@SubjectListActivity.adapter
         }
 
-        com.chad.library.adapter4.util.b.b(adapter) { quickAdapter, v, i ->
+        adapter.setOnDebouncedItemClick { quickAdapter, v, i ->
             val data = quickAdapter.getItem(i)
             // Items of other types are ignored on click.
             if (data is SubjectListBean.Companion.SubjectItem) {
@@ -77,8 +78,8 @@ class SubjectListActivity : BaseVDBActivity<SubjectListViewModel, ActivitySubjec
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.j(mBinding.emptyView)
-        immersionBar.d()
+        immersionBar.titleBar(mBinding.emptyView)
+        immersionBar.init()
     }
 
 }

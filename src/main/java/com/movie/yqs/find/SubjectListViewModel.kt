@@ -7,7 +7,9 @@ import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.SubjectListBean
 import com.movie.yqs.util.ImageLoader
-import z2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class SubjectListViewModel : BaseViewModel() {
     var pageNum: Int = 0
@@ -23,8 +25,8 @@ class SubjectListViewModel : BaseViewModel() {
     val errorState = SafeMutableLiveData<Boolean>()
     val emptyState = SafeMutableLiveData<Boolean>()
 
-    val mOnRefreshListener = object : b3.e {
-        override fun onRefresh(refreshLayout: f_2) {
+    val mOnRefreshListener = object : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             // Refresh always restarts at page 1, discarding how far load-more had advanced.
             pageNum = 1
             ImageLoader.launchRequest(
@@ -42,8 +44,8 @@ class SubjectListViewModel : BaseViewModel() {
         }
     }
 
-    val mOnLoadMoreListener = object : b3.d {
-        override fun onLoadMore(refreshLayout: f_2) {
+    val mOnLoadMoreListener = object : OnLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             // Incremented before the request, so it names the page being fetched; nothing here
             // rolls it back if that request fails.
             pageNum++

@@ -27,8 +27,8 @@ class BusinessActivity : BaseVDBActivity<BaseViewModel, ActivityBusinessBinding>
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.j(mBinding.c)
-        immersionBar.d()
+        immersionBar.titleBar(mBinding.c)
+        immersionBar.init()
     }
 
     override fun init() {

@@ -7,8 +7,8 @@ import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.ClassifyListBean
 import com.movie.yqs.util.ImageLoader
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class HomeClassifyViewModel : BaseViewModel() {
 

@@ -26,7 +26,7 @@ class AdaImagePopupDialog(
         return (DensityUtil.getScreenHeight(context) * 0.50F).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         val adImage = findViewById<ImageView>(R.id.iv_adv_image)
         ImageLoader.loadOriginImage(adImage, adInfo.file)
         // The image itself is the only click target and hands this popup to MainPageCallback.

@@ -20,7 +20,7 @@ class AdaTextPopupDialog(
         return (DensityUtil.getScreenHeight(context) * 0.8F).toInt()
     }
 
-    override fun l() {
+    override fun onCreate() {
         findViewById<TextView>(R.id.tv_title).text = adInfo.title
         findViewById<TextView>(R.id.tv_content).text = adInfo.remark
         // DEFAULT_VALUE here is this class's own constant, 0.

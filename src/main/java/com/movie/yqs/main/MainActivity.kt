@@ -43,7 +43,7 @@ import app.cast.LogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupCallbackAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 主页面容器，承载首页、预览、过滤、发现、我的等底部导航页面。
@@ -82,7 +82,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
             /**延迟上报渠道*/
             mViewModel.delayReportChannel2()
         } else {
-            if (UserManager.storage.getBoolean("uuid_success")) {
+            if (UserManager.storage.decodeBool("uuid_success")) {
                 mViewModel.delayReportChannel()
             }
         }
@@ -152,7 +152,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
         if (UserManager.isLoggedIn()) {
             // The stored user JSON is parsed only when it is non-empty. userId falls back to -1
             // when no user info is available.
-            val userInfo = UserManager.storage.getString("userInfo")
+            val userInfo = UserManager.storage.decodeString("userInfo")
             if (!userInfo.isNullOrEmpty()) {
                 UserManager.userInfo = Gson().fromJson(userInfo, UserInfoBean::class.java)
             }
@@ -239,7 +239,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
         // caller.
         return suspendCancellableCoroutine { continuation ->
             XPopup.Builder(this)
-                .setPopupCallback(object : PopupCallbackAdapter() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         // 当弹窗被关闭时回调此方法
                         continuation.resume(true)
@@ -366,6 +366,6 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: LoginPopupCloseEvent) {
-        loginPopup?.c()
+        loginPopup?.dismiss()
     }
 }

@@ -68,7 +68,7 @@ internal class MainActivityHandler(
                 activity.loginPopup = RegisterLoginPopup(activity)
                 XPopup.Builder(activity).isViewMode(true)
                     .asCustom(activity.loginPopup)
-                    .q()
+                    .show()
             }
         }
     }

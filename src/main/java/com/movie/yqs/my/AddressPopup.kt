@@ -15,10 +15,10 @@ class AddressPopup(context: FragmentActivity, val address: ForeverAddressBean) :
 
     override fun getImplLayoutId() = R.layout.popup_address
 
-    override fun getMaxHeight() = (com.lxj.xpopup.util.a_2.m(context) * 0.38f).toInt()
+    override fun getMaxHeight() = (com.lxj.xpopup.util.XPopupUtils.getAppHeight(context) * 0.38f).toInt()
 
 
-    override fun l() {
+    override fun onCreate() {
         findViewById<TextView>(R.id.tv_gmail).text = address.email
         findViewById<TextView>(R.id.tv_official).text = address.offical_web_url
         findViewById<TextView>(R.id.tv_tip).text = address.tips

@@ -62,7 +62,7 @@ class MyPageActionHandler(
                 XPopup.Builder(fragment.requireActivity())
                     .offsetY(-10)
                     .asCustom(popup)
-                    .q()
+                    .show()
             }
 
             2 -> {

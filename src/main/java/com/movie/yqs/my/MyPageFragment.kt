@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter4.util.b
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.gyf.immersionbar.ImmersionBar
 import com.movie.yqs.R
 import com.movie.yqs.databinding.FragmentMyPageBinding
@@ -52,9 +52,9 @@ class MyPageFragment : Hilt_MyPageFragment<MyViewModel, FragmentMyPageBinding>()
     }
 
     override fun init() {
-        ImmersionBar.m(this).apply {
-            j(mBinding.topBar)
-            d()
+        ImmersionBar.with(this).apply {
+            titleBar(mBinding.topBar)
+            init()
         }
 
         mBinding.apply {
@@ -62,19 +62,19 @@ class MyPageFragment : Hilt_MyPageFragment<MyViewModel, FragmentMyPageBinding>()
                 layoutManager = GridLayoutManager(this@MyPageFragment.context, 4)
                 adapter = menuGridAdapter
             }
-            menuGridAdapter.b(MyPageItemClickListener(this@MyPageFragment, 1))
+            menuGridAdapter.setOnDebouncedItemClick(block = MyPageItemClickListener(this@MyPageFragment, 1))
 
             rvMenuList.apply {
                 layoutManager = LinearLayoutManager(this@MyPageFragment.context)
                 adapter = verticalMenuAdapter
             }
-            verticalMenuAdapter.b(MyPageItemClickListener(this@MyPageFragment, 0))
+            verticalMenuAdapter.setOnDebouncedItemClick(block = MyPageItemClickListener(this@MyPageFragment, 0))
 
             rvHistory.apply {
                 layoutManager = LinearLayoutManager(this@MyPageFragment.context, RecyclerView.HORIZONTAL, false)
                 adapter = historyAdapter
             }
-            historyAdapter.b(MyPageItemClickListener(this@MyPageFragment, 2))
+            historyAdapter.setOnDebouncedItemClick(block = MyPageItemClickListener(this@MyPageFragment, 2))
         }
         arrayOf<View>(mBinding.ivAvatar, mBinding.tvName, mBinding.ivMessage, mBinding.ivSetting)
             .setOnClickListeners(MyPageActionHandler(this, 0))
@@ -82,12 +82,12 @@ class MyPageFragment : Hilt_MyPageFragment<MyViewModel, FragmentMyPageBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

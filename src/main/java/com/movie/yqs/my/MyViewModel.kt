@@ -75,8 +75,8 @@ class MyViewModel : BaseViewModel() {
      * The menu and ads load on every refresh. User info, history and notices load only when logged
      * in. Otherwise the fields fall back to the logged-out defaults.
      */
-    val refreshListener = object : b3.e {
-        override fun onRefresh(refreshLayout: z2.f_2) {
+    val refreshListener = object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+        override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             // The number given to MyViewModelCallback is different for each request: 0 user info,
             // 1 ads, 2 history, 3 notices, 4 menu.
             viewModelScope.execute({

@@ -29,7 +29,7 @@ class MyViewModelCallback(
                     UserManager.userInfo = it
                     // Uses the same "userInfo" key that UserManager.isVip, getUserInfo and
                     // getUserId read back.
-                    UserManager.storage.m("userInfo", Gson().toJson(UserManager.userInfo))
+                    UserManager.storage.encode("userInfo", Gson().toJson(UserManager.userInfo))
                     viewModel.bindUserInfo(it)
                 }
             }
@@ -57,7 +57,7 @@ class MyViewModelCallback(
                         if (history.isNotEmpty() && list!!.isNotEmpty()) {
                             //将历史记录存放至播放记录
                             VideoHistoryManager.lock.writeLock().withLock {
-                                VideoHistoryManager.storage.m(VideoHistoryManager.historyKey, history)
+                                VideoHistoryManager.storage.encode(VideoHistoryManager.historyKey, history)
                             }
                         }
                     }

@@ -31,7 +31,7 @@ object SearchHistoryManager {
             // With 11 entries after the insert, index 10 is cleared.
             list.subList(10, list.size).clear()
         }
-        storage.m(KEY_HISTORY, gson.toJson(list))
+        storage.encode(KEY_HISTORY, gson.toJson(list))
 
     }
 
@@ -39,7 +39,7 @@ object SearchHistoryManager {
      * 获取搜索记录
      */
     fun getHistoryList(): List<String> {
-        val json = storage.f(KEY_HISTORY)
+        val json = storage.decodeString(KEY_HISTORY)
         if (json.isNullOrEmpty()) return emptyList()
 
         val type = object : TypeToken<List<String>>() {}.type

@@ -24,18 +24,18 @@ object UserManager {
         token = userInfoBean?.token ?: ""
         userId = userInfoBean?.id ?: -1
         userInfo = userInfoBean
-        storage.n("login", true)
-        storage.m("token", token)
+        storage.encode("login", true)
+        storage.encode("token", token)
     }
 
     fun isLoggedIn(): Boolean {
-        return storage.b("login")
+        return storage.decodeBool("login")
     }
 
     fun isVip(): Boolean {
         // userInfo is restored from the "userInfo" key only while logged in.
         if (userInfo == null && isLoggedIn()) {
-            val json = storage.f("userInfo")
+            val json = storage.decodeString("userInfo")
             userInfo = Gson().fromJson(json, UserInfoBean::class.java)
         }
         // Any vip above 0 counts as VIP. A null userInfo counts as not VIP.
@@ -46,9 +46,9 @@ object UserManager {
         token = ""
         userId = -1
         userInfo = null
-        storage.n("login", false)
-        storage.m("token", "")
-        storage.m("userInfo", "")
+        storage.encode("login", false)
+        storage.encode("token", "")
+        storage.encode("userInfo", "")
     }
 
     /**
@@ -57,7 +57,7 @@ object UserManager {
      */
     fun getUserInfo(): UserInfoBean? {
         if (userInfo == null) {
-            val json = storage.f("userInfo")
+            val json = storage.decodeString("userInfo")
             return if (!json.isNullOrEmpty()) {
                 Gson().fromJson(json, UserInfoBean::class.java)
             } else {
@@ -70,7 +70,7 @@ object UserManager {
     fun getDeviceId(): String {
         if (deviceId.isEmpty()) {
             // An empty result is not cached, so the next call reads again.
-            deviceId = storage.g("device_id") ?: ""
+            deviceId = storage.decodeString("device_id") ?: ""
         }
         return deviceId
     }
@@ -82,7 +82,7 @@ object UserManager {
             if (userId == -1) {
                 if (userInfo == null) {
                     userInfo = Gson().fromJson(
-                        storage.f("userInfo"),
+                        storage.decodeString("userInfo"),
                         UserInfoBean::class.java
                     )
                 }

@@ -66,7 +66,7 @@ private fun SearchActivityCallback.delegateInvoke(p0: Any?) {
                 // channelList is appended to without being cleared, so each init response adds its
                 // channels after any already there.
                 addAll(it.hot_channel_list)
-                activity.searchNavigatorAdapter.dataSetObservable.notifyChanged()
+                activity.searchNavigatorAdapter.notifyDataSetChanged()
                 // The limit equals the channel count. With 5 channels, pages stay retained instead
                 // of being destroyed when swiped away.
                 activity.mBinding.viewPager.offscreenPageLimit = this.size

@@ -5,25 +5,25 @@ import com.movie.yqs.R
 import com.movie.yqs.home.NavigatorTitleClickListener
 import com.movie.yqs.net.entity.ClassifyBean
 import com.movie.yqs.util.DensityUtil
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class SearchNavigatorAdapter(
     private val list: ArrayList<ClassifyBean>,
     private val onTagClickListener: SearchTagClickListener
-) : NavigatorAdapter() {
+) : CommonNavigatorAdapter() {
     override fun getCount(): Int = list.size
 
     /**
      * Returning null draws no indicator under the titles.
      */
-    override fun getIndicator(context: Context): PagerIndicator? {
+    override fun getIndicator(context: Context): IPagerIndicator? {
         return null
     }
 
-    override fun getTitleView(context: Context, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val simplePagerTitleView = SimplePagerTitleView(context)
         simplePagerTitleView.apply {
             normalColor = context.getColor(R.color.tv_text_gray)

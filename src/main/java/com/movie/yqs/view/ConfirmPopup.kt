@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.movie.yqs.R
-import l2.a_2
-import l2.c_2
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class ConfirmPopup(
     context: Context,
@@ -19,12 +19,12 @@ class ConfirmPopup(
     /**
      * Both listeners stay null until set; each setter replaces the previous one.
      */
-    var confirmListener: c_2? = null
-    var cancelListener: a_2? = null
+    var confirmListener: OnConfirmListener? = null
+    var cancelListener: OnCancelListener? = null
 
     override fun getImplLayoutId(): Int = R.layout.popup_confirm
 
-    override fun l() {
+    override fun onCreate() {
         val tvContent = findViewById<TextView>(R.id.tv_content)
         tvContent.text = content
 
@@ -62,11 +62,11 @@ class ConfirmPopup(
         }
     }
 
-    fun setOnConfirmListener(listener: c_2) {
+    fun setOnConfirmListener(listener: OnConfirmListener) {
         this.confirmListener = listener
     }
 
-    fun setOnCancelListener(listener: a_2) {
+    fun setOnCancelListener(listener: OnCancelListener) {
         this.cancelListener = listener
     }
 }

@@ -41,8 +41,8 @@ class FloatingViewHelper(context: AbsActivity, private val container: FrameLayou
             view.x = animation.animatedValue as Float
             // Saved every frame under the keys restorePosition reads, so the last position is
             // kept.
-            helper.mmkv.l("float_view_x", helper.floatView.x)
-            helper.mmkv.l("float_view_y", helper.floatView.y)
+            helper.mmkv.encode("float_view_x", helper.floatView.x)
+            helper.mmkv.encode("float_view_y", helper.floatView.y)
         }
     }
 
@@ -91,9 +91,9 @@ class FloatingViewHelper(context: AbsActivity, private val container: FrameLayou
 
     fun restorePosition() {
         if (AppConfig.showFloatView) {
-            val x = mmkv.c("float_view_x", 0f)
+            val x = mmkv.decodeFloat("float_view_x", 0f)
             // With nothing saved, the view starts at the left edge, half a screen height down.
-            val y = mmkv.c("float_view_y", DensityUtil.screenHeight(context) / 2f)
+            val y = mmkv.decodeFloat("float_view_y", DensityUtil.screenHeight(context) / 2f)
             floatView.post {
                 floatView.x = x
                 floatView.y = y

@@ -1,5 +1,6 @@
 package com.movie.yqs.find.adapter
 
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import android.content.Context
 import android.view.ViewGroup
 
@@ -21,7 +22,7 @@ class ColumnAdapter : BaseQuickAdapter<ColumnItemBean, QuickViewHolder>() {
             // Each bind builds a new inner adapter, so a recycled row never shows the subjects or
             // click wiring of the row it last held.
             val columnSubjectAdapter = ColumnSubjectAdapter()
-            com.chad.library.adapter4.util.b.b(columnSubjectAdapter, b(columnSubjectAdapter, this, 18))
+            columnSubjectAdapter.setOnDebouncedItemClick(block = b(columnSubjectAdapter, this, 18))
             // There are two columns, so four subjects fill two rows, e.g. subjects 1–2 on top and
             // 3–4 below.
             rvColumn.layoutManager = GridLayoutManager(

@@ -10,24 +10,24 @@ import com.movie.yqs.net.entity.ClassifyBean
 import com.movie.yqs.util.ColorUtils
 import com.movie.yqs.util.DensityUtil
 import com.movie.yqs.view.CommonPagerIndicator
-import e4.a_2
-import e4.c_2
-import e4.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class HomeTagAdapter(
     val list: ArrayList<ClassifyBean>,
     val onTagClickListener: NavigatorTitleClickListener
 ) :
-    a_2() {
+    CommonNavigatorAdapter() {
     /**
      * Returns one entry per ClassifyBean, so an empty list yields none.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return list.size
     }
 
-    override fun c(context: Context, index: Int): d {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val simplePagerTitleView = SimplePagerTitleView(context)
         simplePagerTitleView.normalColor = ColorUtils.getColor(context, R.color.text_color_1)
         // Same color as the first stop of the indicator gradient.
@@ -42,7 +42,7 @@ class HomeTagAdapter(
         return simplePagerTitleView
     }
 
-    override fun b(context: Context?): c_2 {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         val indicator = CommonPagerIndicator(context)
 
         //设置直线指示器颜色

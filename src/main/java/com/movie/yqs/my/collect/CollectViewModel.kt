@@ -28,8 +28,8 @@ class CollectViewModel: BaseViewModel() {
     val refreshState = SafeMutableLiveData<Boolean>()
     val toastMessage = SafeMutableLiveData<String>()
 
-    val mOnRefreshListener = object : b3.e {
-        override fun onRefresh(refreshLayout: z2.f_2) {
+    val mOnRefreshListener = object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+        override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             getCollectList()
         }
     }
@@ -79,8 +79,8 @@ class CollectViewModel: BaseViewModel() {
         }
     }
 
-    val mOnLoadMoreListener = object : b3.d {
-        override fun onLoadMore(refreshLayout: z2.f_2) {
+    val mOnLoadMoreListener = object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+        override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             // The page is incremented before the request. If no refresh has run yet, pageIndex is
             // 0, so this asks for page 1.
             pageIndex++

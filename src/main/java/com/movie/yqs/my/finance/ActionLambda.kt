@@ -33,7 +33,7 @@ class ActionLambda(
                 when (view.id) {
                     R.id.iv_close, R.id.tv_sure -> {
                         val holder = payload as ChannelPayPopup
-                        holder.c()
+                        holder.dismiss()
                     }
                     R.id.ll_pay -> {
                         val adapter = target as ChannelAdapter

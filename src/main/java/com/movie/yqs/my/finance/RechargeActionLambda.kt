@@ -118,7 +118,7 @@ class RechargeActionLambda(
                 XPopup.Builder(activity)
                     .isViewMode(true)
                     .asCustom(activity.channelPayPopup)
-                    .q()
+                    .show()
                 return Unit
             }
             5 -> {
@@ -134,9 +134,9 @@ class RechargeActionLambda(
             else -> {
                 val result = argument as PayCallbackBean
                 val popup = activity.channelPayPopup
-                // When popup.f equals k2.e.Dismiss, a toast replaces the panel. With no popup
+                // When popup.popupStatus equals PopupStatus.Dismiss, a toast replaces the panel. With no popup
                 // nothing is shown.
-                if (popup != null && popup.f == k2.e.Dismiss) {
+                if (popup != null && popup.popupStatus == com.lxj.xpopup.enums.PopupStatus.Dismiss) {
                     Toaster.show("支付成功")
                 } else if (popup != null) {
                     popup.findViewById<ConstraintLayout>(R.id.cl_pay_success).setVisibility(0)

@@ -1,5 +1,6 @@
 package com.movie.yqs.my.finance
 
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -55,14 +56,14 @@ class RechargeActivity : BaseVDBActivity<RechargeViewModel, ActivityRechargeBind
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.l(this).apply {
-            j(mBinding.topBar)
-            d()
+        ImmersionBar.with(this).apply {
+            titleBar(mBinding.topBar)
+            init()
         }
     }
 
     override fun init() {
-        EventBus.b().i(this)
+        EventBus.getDefault().register(this)
         
         mBinding.rvPriceList.layoutManager = GridLayoutManager(this, 3)
         mBinding.rvPriceList.adapter = memberPriceAdapter
@@ -75,12 +76,12 @@ class RechargeActivity : BaseVDBActivity<RechargeViewModel, ActivityRechargeBind
 
         // Both price lists share one handler. A tap in either list overwrites the same price text,
         // so the last tapped item is the one shown.
-        com.chad.library.adapter4.util.b.b(memberPriceAdapter) { adapter, _, position ->
+        memberPriceAdapter.setOnDebouncedItemClick { adapter, _, position ->
             val item = adapter.getItem(position) as PriceConfigBean
             updatePriceText(item)
         }
         
-        com.chad.library.adapter4.util.b.b(pointAdapter) { adapter, _, position ->
+        pointAdapter.setOnDebouncedItemClick { adapter, _, position ->
             val item = adapter.getItem(position) as PriceConfigBean
             updatePriceText(item)
         }
@@ -131,7 +132,7 @@ class RechargeActivity : BaseVDBActivity<RechargeViewModel, ActivityRechargeBind
         XPopup.Builder(this)
             .isViewMode(true)
             .asCustom(registerLoginPopup)
-            .q()
+            .show()
     }
 
     fun updatePriceText(item: PriceConfigBean) {
@@ -142,7 +143,7 @@ class RechargeActivity : BaseVDBActivity<RechargeViewModel, ActivityRechargeBind
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -159,7 +160,7 @@ class RechargeActivity : BaseVDBActivity<RechargeViewModel, ActivityRechargeBind
         mViewModel.vipText.value = "有效期:${userInfo.vip_expire}"
         mViewModel.balance.value = userInfo.balance.toString()
         mViewModel.loginState.value = 0
-        registerLoginPopup?.c()
+        registerLoginPopup?.dismiss()
     }
 
     override fun startObserve() {

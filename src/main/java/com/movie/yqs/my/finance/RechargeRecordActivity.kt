@@ -32,9 +32,9 @@ class RechargeRecordActivity :
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.l(this).apply {
-            j(mBinding.gap)
-            d()
+        ImmersionBar.with(this).apply {
+            titleBar(mBinding.gap)
+            init()
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.DataBindingConfig
-import com.chad.library.adapter4.util.b
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.gyf.immersionbar.ImmersionBar
 import com.movie.yqs.R
 import com.movie.yqs.base.activity.BaseVDBActivity
@@ -40,7 +40,7 @@ class MyNoticeActivity : BaseVDBActivity<MyNoticeViewModel, ActivityMyNoticeBind
             // it can check the item count.
             setOnClickListeners(tvCancel, tvAllRead, clickListener = MyNoticeClickListener(this@MyNoticeActivity, noticeAdapter))
         }
-        b.b(noticeAdapter, MyNoticeItemClickListener(this@MyNoticeActivity, noticeAdapter))
+        noticeAdapter.setOnDebouncedItemClick(block = MyNoticeItemClickListener(this@MyNoticeActivity, noticeAdapter))
         // Loads page 1 on open; later pages come from the load-more listener.
         mViewModel.getNoticeListData()
     }

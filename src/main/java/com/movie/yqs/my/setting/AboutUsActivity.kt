@@ -36,8 +36,8 @@ class AboutUsActivity : BaseVDBActivity<BaseViewModel, ActivityAboutUsBinding>()
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .j(mBinding.titleBar)
-            .d()
+            .titleBar(mBinding.titleBar)
+            .init()
     }
 
     override fun startObserve() {

@@ -38,8 +38,8 @@ class ChangePhoneActivity : BaseVDBActivity<BaseViewModel, ActivityChangePhoneBi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .j(mBinding.titleBar)
-            .d()
+            .titleBar(mBinding.titleBar)
+            .init()
     }
 
     /**

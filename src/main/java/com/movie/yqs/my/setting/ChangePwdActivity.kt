@@ -38,8 +38,8 @@ class ChangePwdActivity : BaseVDBActivity<BaseViewModel, ActivityChangePwdBindin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .j(mBinding.titleBar)
-            .d()
+            .titleBar(mBinding.titleBar)
+            .init()
     }
 
     /**

@@ -48,8 +48,8 @@ class SettingActivity : BaseVDBActivity<BaseViewModel, ActivitySettingBinding>()
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .j(mBinding.titleBar)
-            .d()
+            .titleBar(mBinding.titleBar)
+            .init()
     }
 
     override fun startObserve() {

@@ -55,8 +55,8 @@ class InvertRecordActivity : BaseVDBActivity<InvertRecordViewModel, ActivityInve
     override fun initImmersionBar() {
         // 单独定制沉浸式
         val bar = ImmersionBar.`with`(this)
-        bar.j(mBinding.titleBar)
-        bar.d()
+        bar.titleBar(mBinding.titleBar)
+        bar.init()
     }
 
     override fun startObserve() {

@@ -65,8 +65,8 @@ class ShareActivity : BaseVDBActivity<BaseViewModel, ActivityShareBinding>() {
     override fun initImmersionBar() {
         // 单独定制沉浸式
         val bar = ImmersionBar.`with`(this)
-        bar.j(mBinding.titleBar)
-        bar.d()
+        bar.titleBar(mBinding.titleBar)
+        bar.init()
     }
 
     override fun startObserve() {

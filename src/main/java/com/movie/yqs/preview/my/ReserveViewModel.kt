@@ -1,15 +1,15 @@
 package com.movie.yqs.preview.my
 
 import androidx.lifecycle.viewModelScope
-import b3.d
-import b3.e
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.movie.yqs.base.BaseViewModel
 import com.movie.yqs.base.SafeMutableLiveData
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.VideoBean
 import com.movie.yqs.util.callRequest
-import z2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ReserveViewModel : BaseViewModel() {
 
@@ -27,14 +27,14 @@ class ReserveViewModel : BaseViewModel() {
     //预约的状态
     var status = 1
     //下拉刷新监听
-    val mOnRefreshListener: e = object : e {
-        override fun onRefresh(refreshLayout: f_2) {
+    val mOnRefreshListener: OnRefreshListener = object : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             getReleaseListData()
         }
     }
     //上拉加载更多监听
-    val mOnLoadMoreListener: d = object : d {
-        override fun onLoadMore(refreshLayout: f_2) {
+    val mOnLoadMoreListener: OnLoadMoreListener = object : OnLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             // The page number is bumped before the request, so loadMoreReleaseData sends the next
             // page; refresh resets it to 1.
             pageIndex++

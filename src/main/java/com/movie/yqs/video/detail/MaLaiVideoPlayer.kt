@@ -151,18 +151,18 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
             // loadJumpTimes never see one without the other.
             lock.writeLock().lock()
             try {
-                HistoryStore.mmkv.m("video_time_${videoTime.videoId}", gson.toJson(videoTime))
+                HistoryStore.mmkv.encode("video_time_${videoTime.videoId}", gson.toJson(videoTime))
                 // Ids are kept most recent first without duplicates. For example, 21 ids after the
-                // insert means the id at index 20 is passed to mmkv.p, and the list is cut back to
+                // insert means the id at index 20 is passed to mmkv.removeValueForKey, and the list is cut back to
                 // 20.
                 val ids = HistoryStore.historyIds()
                 ids.remove(videoTime.videoId.toString())
                 ids.add(0, videoTime.videoId.toString())
                 if (ids.size > 20) {
-                    for (i in 20 until ids.size) HistoryStore.mmkv.p("video_time_${ids[i]}")
+                    for (i in 20 until ids.size) HistoryStore.mmkv.removeValueForKey("video_time_${ids[i]}")
                     ids.subList(20, ids.size).clear()
                 }
-                HistoryStore.mmkv.m("history_time_ids", gson.toJson(ids))
+                HistoryStore.mmkv.encode("history_time_ids", gson.toJson(ids))
             } finally {
                 lock.writeLock().unlock()
             }
@@ -1124,7 +1124,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         // 加载上次保存的历史片头片尾时间
         val time = HistoryStore.let {
             it.lock.read {
-                it.mmkv.f("video_time_${w}").let { json ->
+                it.mmkv.decodeString("video_time_${w}").let { json ->
                     it.gson.fromJson(
                         json, VideoSettingTime::class.java
                     )

@@ -6,7 +6,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter4.util.b
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.lxj.xpopup.XPopup
 import com.movie.yqs.R
 import com.movie.yqs.base.fragment.BaseVDBViewPage2LazyFragment
@@ -107,7 +108,7 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
         refreshInputHint()
 
         //设置item点击监听
-        b.b(commentAdapter) { adapter, _, position ->
+        commentAdapter.setOnDebouncedItemClick { adapter, _, position ->
             val adapter = adapter as CommentMultipleAdapter
             // The !! throws if the position has no item.
             when (adapter.getItem(position)!!.itemType) {
@@ -133,7 +134,7 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
         }
 
         //设置item子View点击监听
-        b.a(commentAdapter, R.id.ll_zan) { adapter, _, position ->
+        commentAdapter.addOnDebouncedChildClick(R.id.ll_zan) { adapter, _, position ->
             val commentInfo = (adapter as CommentMultipleAdapter).getItem(position) as CommentInfo
             // When logged out, tapping like does nothing. A comment with activative 0 is sent as
             // LIKE, and anything else is sent as UNLIKE.
@@ -147,7 +148,7 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
                 )
             }
         }
-        b.a(commentAdapter, R.id.ll_delete) { adapter, _, position ->
+        commentAdapter.addOnDebouncedChildClick(R.id.ll_delete) { adapter, _, position ->
             val commentInfo = (adapter as CommentMultipleAdapter).getItem(position) as CommentInfo
             commentAdapter.adapterChildCallClick(
                 position,
@@ -156,12 +157,12 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
                 ActiveType.DELETE
             )
         }
-        b.a(commentAdapter, R.id.ll_more) { adapter, _, position ->
+        commentAdapter.addOnDebouncedChildClick(R.id.ll_more) { adapter, _, position ->
             val adapter = adapter as CommentMultipleAdapter
             val buttonInfo = adapter.getItem(position) as ButtonInfo
             adapter.addSubComment(buttonInfo.ufid, buttonInfo)
         }
-        b.a(commentAdapter, R.id.ll_shouqi) { adapter, _, position ->
+        commentAdapter.addOnDebouncedChildClick(R.id.ll_shouqi) { adapter, _, position ->
             val adapter = adapter as CommentMultipleAdapter
             val buttonInfo = adapter.getItem(position) as ButtonInfo
             adapter.delSubComment(buttonInfo.ufid, buttonInfo)
@@ -199,6 +200,6 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
                         mViewModel.sendMsg(msg, parentId)
                     }
                 }
-            }).q()
+            }).show()
     }
 }

@@ -11,7 +11,9 @@ import com.movie.yqs.net.bean.BaseModel
 import com.movie.yqs.net.entity.CommentInfo
 import com.movie.yqs.net.entity.CommentListBean
 import com.movie.yqs.util.ImageLoader
-import z2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Holds the comment state of a video's detail page and the paging listeners of its comment list.
@@ -119,8 +121,8 @@ class VideoCommentViewModel : BaseViewModel() {
 
     }
 
-    val mOnRefreshListener = object : b3.e {
-        override fun onRefresh(refreshLayout: f_2) {
+    val mOnRefreshListener = object : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             pageNumber = 1
             // Guests send no user id.
             val userId = if (UserManager.isLogin()) UserManager.getUserId() else null
@@ -130,8 +132,8 @@ class VideoCommentViewModel : BaseViewModel() {
         }
     }
 
-    val mOnLoadMoreListener = object : b3.d {
-        override fun onLoadMore(refreshLayout: f_2) {
+    val mOnLoadMoreListener = object : OnLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             // The counter moves forward before the request is sent.
             pageNumber++
             val userId = if (UserManager.isLogin()) UserManager.getUserId() else null

@@ -388,7 +388,7 @@ class VideoPlayViewModel : BaseViewModel() {
                 }
                 // The whole list is serialized to JSON under playbackKey while the lock is still
                 // held.
-                PlayProgressSync.mmkv.m(PlayProgressSync.playbackKey, PlayProgressSync.gson.toJson(list))
+                PlayProgressSync.mmkv.encode(PlayProgressSync.playbackKey, PlayProgressSync.gson.toJson(list))
             }
         }
     }

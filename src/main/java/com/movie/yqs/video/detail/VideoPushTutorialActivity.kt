@@ -37,8 +37,8 @@ class VideoPushTutorialActivity: BaseVDBActivity<BaseViewModel, ActivityVideoPus
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.j( mBinding.titleBar)
-        immersionBar.d()
+        immersionBar.titleBar( mBinding.titleBar)
+        immersionBar.init()
     }
 
     companion object {

@@ -1,0 +1,68 @@
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stand-in for MMKV (com.tencent.mmkv.MMKV), whose native library cannot load on the JVM: the
+ * default instance keeps its values in Android's SharedPreferences under the same keys.
+ */
+public class MMKV {
+
+    private static Context sContext;
+    private static MMKV sDefault;
+
+    private final SharedPreferences prefs;
+
+    private MMKV(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    /** Returns the storage root, as MMKV does; here the preferences file name. */
+    public static String initialize(Context context) {
+        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        return "mmkv.default";
+    }
+
+    public static synchronized MMKV defaultMMKV() {
+        if (sContext == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        if (sDefault == null) {
+            sDefault = new MMKV(sContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        }
+        return sDefault;
+    }
+
+    public boolean encode(String key, String value) {
+        return prefs.edit().putString(key, value).commit();
+    }
+
+    public boolean encode(String key, boolean value) {
+        return prefs.edit().putBoolean(key, value).commit();
+    }
+
+    public boolean encode(String key, long value) {
+        return prefs.edit().putLong(key, value).commit();
+    }
+
+    public boolean encode(String key, float value) {
+        return prefs.edit().putFloat(key, value).commit();
+    }
+
+    public String decodeString(String key) {
+        return prefs.getString(key, null);
+    }
+
+    public boolean decodeBool(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public float decodeFloat(String key, float defaultValue) {
+        return prefs.getFloat(key, defaultValue);
+    }
+
+    public void removeValueForKey(String key) {
+        prefs.edit().remove(key).commit();
+    }
+}
