@@ -15,28 +15,27 @@ import com.github.gzuliyujiang.oaid.OAIDException;
 import com.google.android.datatransport.cct.CCTDestination;
 import com.google.android.datatransport.runtime.EncodedDestination;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.TransportContext$Builder;
 import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.n;
-import com.google.android.gms.cast.MediaSeekOptions$Builder;
+import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 import com.google.android.gms.cast.q_2;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.api.internal.c0_2;
-import com.google.android.gms.common.api.internal.m_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.p_2;
 import com.google.android.gms.common.api.internal.q0_2;
 import com.google.android.gms.common.api.internal.s0_2;
-import com.google.android.gms.common.internal.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.cast.f1_2;
 import com.google.android.gms.internal.cast.g0_2;
 import com.google.android.gms.internal.cast.h0_2;
 import com.google.android.gms.internal.cast.t_2;
 import com.google.android.gms.internal.cast.v1;
 import com.google.android.gms.internal.cast.v2;
-import com.movie.yqs.SplashViewModel$setRealUrl$1;
+import com.github.gzuliyujiang.oaid.IGetter;
 
 import castframework.CastContext;
 import castframework.CastOptions;
@@ -59,9 +58,8 @@ import imageloader.ImageDisplay;
 
 import reedsolomon.GaloisField;
 import reedsolomon.GaloisPolynomial;
-import reedsolomon.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-import requests.DictionaryRequest;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -71,14 +69,14 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transport.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
-public final class CastCallbackWrapper implements IOAID, m_2, q0_2, OnSuccessListener, OnCompleteListener, BitmapCallback, SessionManagerListener {
+public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuccessListener, OnCompleteListener, BitmapCallback, SessionManagerListener {
     public Object target;
     // selects which callback behaviour this instance provides
     public final int type;
@@ -326,15 +324,15 @@ public final class CastCallbackWrapper implements IOAID, m_2, q0_2, OnSuccessLis
             listener.b = true;
             listener.e();
         }
-        w_2.c();
+        Preconditions.checkMainThread();
         final com.google.android.gms.cast.framework.media.d mediaClient = controller.remoteMediaClient;
         // A seek is sent only when a media client exists and i() reports true.
         if (mediaClient != null && mediaClient.i()) {
-            final org.greenrobot.eventbus.g_2 tracker = controller.progressTracker;
+            final castui.ProgressTracker tracker = controller.progressTracker;
             // The target position is tracker.w() plus the bar progress, for example 5000 + 12000 =
             // 17000.
             final long position = tracker.w() + progress;
-            final MediaSeekOptions$Builder mediaSeekOptions$Builder = new MediaSeekOptions$Builder();
+            final MediaSeekOptions.Builder mediaSeekOptions$Builder = new MediaSeekOptions.Builder();
             mediaSeekOptions$Builder.setPosition(position);
             mediaSeekOptions$Builder.setIsSeekToInfinite(mediaClient.k() && tracker.D(position));
             mediaClient.u(mediaSeekOptions$Builder.build());
@@ -362,7 +360,7 @@ public final class CastCallbackWrapper implements IOAID, m_2, q0_2, OnSuccessLis
     }
     
     @Override
-    public void doGet(SplashViewModel$setRealUrl$1 callback) {
+    public void doGet(IGetter callback) {
         Context context = (Context) target;
         // With a null context, or when no provider client is acquired, the callback is never
         // called.
@@ -485,7 +483,7 @@ public final class CastCallbackWrapper implements IOAID, m_2, q0_2, OnSuccessLis
             final boolean b2 = booleanExtra;
             final String packageName = context.getPackageName();
             final Locale root = Locale.ROOT;
-            final String prefsName = android.support.v4.media.a_2.i(packageName, ".client_cast_analytics_data");
+            final String prefsName = packageName + ".client_cast_analytics_data";
             long n3;
             // Upload mode 0 gives h = 1, and any other value gives h = 2.
             if (baseBundle.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE") == 0L) {
@@ -500,15 +498,15 @@ public final class CastCallbackWrapper implements IOAID, m_2, q0_2, OnSuccessLis
             final CCTDestination destination = CCTDestination.INSTANCE;
             Set encodings;
             if (destination instanceof EncodedDestination) {
-                encodings = Collections.unmodifiableSet(CCTDestination.SUPPORTED_ENCODINGS);
+                encodings = Collections.unmodifiableSet(destination.getSupportedEncodings());
             }
             else {
-                encodings = Collections.singleton(new PayloadEncoding("proto"));
+                encodings = Collections.singleton(Encoding.of("proto"));
             }
-            final TransportContext$Builder builder = TransportContext.builder();
-            final TransportContext$Builder contextBuilder = builder.setBackendName("cct");
-            final String endPoint = destination.endPoint;
-            final String apiKey = destination.apiKey;
+            final TransportContext.Builder builder = TransportContext.builder();
+            final TransportContext.Builder contextBuilder = builder.setBackendName("cct");
+            final String endPoint = destination.getEndPoint();
+            final String apiKey = destination.getAPIKey();
             byte[] extras;
             // Extras are encoded as "1$" + endPoint + "\" + apiKey in UTF-8. A null apiKey becomes
             // empty, while a null endPoint is appended as the text "null".
@@ -531,7 +529,7 @@ public final class CastCallbackWrapper implements IOAID, m_2, q0_2, OnSuccessLis
                 extras = sb.toString().getBytes(Charset.forName("UTF-8"));
             }
             final TransportContext build = contextBuilder.setExtras(extras).build();
-            final PayloadEncoding encoding = new PayloadEncoding("proto");
+            final Encoding encoding = Encoding.of("proto");
             // The proto encoding must be supported; otherwise this throws and nothing is recorded.
             if (encodings.contains(encoding)) {
                 analytics.g = new n(build, encoding, runtime);
@@ -546,7 +544,7 @@ public final class CastCallbackWrapper implements IOAID, m_2, q0_2, OnSuccessLis
                             "com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_CHANGE_REASON"};
                     apiClient.c(
                         0, 
-                        TaskApiCall.builder().run(new DictionaryRequest(apiClient, keys))
+                        TaskApiCall.builder().run(new CastCallbackWrapper(apiClient, keys))
                         .setFeatures(com.google.android.gms.cast.g_2.c)
                         .setAutoResolveMissingFeatures(false)
                         .setMethodKey(8426)
@@ -555,7 +553,7 @@ public final class CastCallbackWrapper implements IOAID, m_2, q0_2, OnSuccessLis
                     .addOnSuccessListener(new h0_2(analytics, packageName, intExtra, sharedPreferences));
                 }
                 if (b2) {
-                    w_2.g(sharedPreferences);
+                    Preconditions.checkNotNull(sharedPreferences);
                     v2 featureUsage;
                     // The instance is created once under the class lock. Later calls reuse it with
                     // its original preferences, analytics and package name.
@@ -612,8 +610,8 @@ public final class CastCallbackWrapper implements IOAID, m_2, q0_2, OnSuccessLis
                             }
                         }
                         featureUsage.c(set);
-                        w_2.g(featureUsage.e);
-                        w_2.g(featureUsage.d);
+                        Preconditions.checkNotNull(featureUsage.e);
+                        Preconditions.checkNotNull(featureUsage.d);
                         featureUsage.e.post(featureUsage.d);
                     }
                     else {

@@ -1,6 +1,6 @@
 package app.cast;
 
-import animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 import com.airbnb.lottie.value.Keyframe;
 

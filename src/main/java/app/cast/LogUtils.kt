@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 object LogUtils {
 
-    val interceptorChain = CastCallbackWrapper<KeyframeList>(0)
+    val interceptorChain = CastCallbackWrapper(0)
     val LINE_SEPARATOR = System.getProperty("line.separator")
 
     /**
@@ -15,7 +15,7 @@ object LogUtils {
      * through values.
      */
     fun addInterceptor(interceptor: KeyframeList) {
-        var tempInterceptor = interceptorChain.target
+        var tempInterceptor = interceptorChain.target as KeyframeList?
         if (tempInterceptor == null) {
             interceptorChain.target = interceptor
             return
@@ -24,9 +24,17 @@ object LogUtils {
             if (tempInterceptor?.values == null) {
                 break
             }
-            tempInterceptor = tempInterceptor.values
+            tempInterceptor = tempInterceptor.values as KeyframeList?
         }
         tempInterceptor?.values = interceptor
+    }
+
+    /**
+     * @param tag 标签
+     * @param message 信息
+     */
+    fun d(tag: String, message: String) {
+        logTagged(tag, message)
     }
 
     /**

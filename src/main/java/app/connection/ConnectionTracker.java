@@ -1,6 +1,7 @@
 package app.connection;
 
 import android.content.ComponentName;
+import android.content.ServiceConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -8,12 +9,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.e0_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
 
-import platform.ContextWrappers;
 
 public final class ConnectionTracker {
     public static final Object lock = new Object();
@@ -23,7 +23,7 @@ public final class ConnectionTracker {
      * Unbinding a connection that is not bound throws; these exceptions are swallowed, so repeated
      * unbinds are harmless.
      */
-    public final void unbindSafely(Context context, e0_2 connection) {
+    public final void unbindSafely(Context context, ServiceConnection connection) {
         try {
             context.unbindService(connection);
         } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
@@ -34,14 +34,14 @@ public final class ConnectionTracker {
      * Returns false without binding only when the target package is installed and stopped. A
      * package that is not found, or an intent with no component, still gets a bind attempt.
      */
-    public final boolean bindSafely(Context context, String tracingName, Intent intent, e0_2 connection, Executor executor) {
+    public final boolean bindSafely(Context context, String tracingName, Intent intent, ServiceConnection connection, Executor executor) {
         ComponentName componentName = intent.getComponent();
         if (componentName != null) {
             String packageName = componentName.getPackageName();
             "com.google.android.gms".equals(packageName);
             ApplicationInfo applicationInfo = null;
             try {
-                applicationInfo = ContextWrappers.of(context).context.getPackageManager().getApplicationInfo(packageName, 0);
+                applicationInfo = Wrappers.packageManager(context).getApplicationInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             boolean isStoppedState = applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0;
@@ -55,7 +55,7 @@ public final class ConnectionTracker {
         }
         // The executor is used only on API 29 and later; older versions ignore it.
         boolean isUsingServiceBinding = Build.VERSION.SDK_INT >= 29 && executor != null;
-        boolean result = isUsingServiceBinding ? com.google.android.material.drawable.a_2.i(context, intent, executor, connection)
+        boolean result = isUsingServiceBinding ? context.bindService(intent, 4225, executor, connection)
                 : context.bindService(intent, connection, 4225);
         return result;
     }

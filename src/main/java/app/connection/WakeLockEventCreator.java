@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.stats.WakeLockEvent;
+import com.google.android.gms.common.stats.WakeLockEvents;
 
 import java.util.ArrayList;
 
-import support.Helpers;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a WakeLockEvent from a parcel written as a header followed by tagged fields.
@@ -17,7 +18,7 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel p) {
         // The returned end position bounds the loop, so reading stops at this object's data and
         // leaves any following data alone.
-        int end = Helpers.validateHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
         long longField2 = 0;
         long longField16 = 0;
         long longField8 = 0;
@@ -39,61 +40,61 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
             // repeated id overwrites the earlier value.
             switch ((char) header) {
                 case 1:
-                    intField1 = Helpers.readInt(p, header);
+                    intField1 = SafeParcelReader.readInt(p, header);
                     break;
                 case 2:
-                    longField2 = Helpers.readLong(p, header);
+                    longField2 = SafeParcelReader.readLong(p, header);
                     break;
                 case 4:
-                    stringField4 = Helpers.readString(p, header);
+                    stringField4 = SafeParcelReader.createString(p, header);
                     break;
                 case 5:
-                    intField5 = Helpers.readInt(p, header);
+                    intField5 = SafeParcelReader.readInt(p, header);
                     break;
                 case 6:
-                    listField6 = Helpers.readStringList(p, header);
+                    listField6 = SafeParcelReader.createStringList(p, header);
                     break;
                 case '\b':
-                    longField8 = Helpers.readLong(p, header);
+                    longField8 = SafeParcelReader.readLong(p, header);
                     break;
                 case '\n':
-                    stringField10 = Helpers.readString(p, header);
+                    stringField10 = SafeParcelReader.createString(p, header);
                     break;
                 case 11:
-                    intField11 = Helpers.readInt(p, header);
+                    intField11 = SafeParcelReader.readInt(p, header);
                     break;
                 case '\f':
-                    stringField12 = Helpers.readString(p, header);
+                    stringField12 = SafeParcelReader.createString(p, header);
                     break;
                 case '\r':
-                    stringField13 = Helpers.readString(p, header);
+                    stringField13 = SafeParcelReader.createString(p, header);
                     break;
                 case 14:
-                    intField14 = Helpers.readInt(p, header);
+                    intField14 = SafeParcelReader.readInt(p, header);
                     break;
                 case 15:
-                    floatField15 = Helpers.readFloat(p, header);
+                    floatField15 = SafeParcelReader.readFloat(p, header);
                     break;
                 case 16:
-                    longField16 = Helpers.readLong(p, header);
+                    longField16 = SafeParcelReader.readLong(p, header);
                     break;
                 case 17:
-                    stringField17 = Helpers.readString(p, header);
+                    stringField17 = SafeParcelReader.createString(p, header);
                     break;
                 case 18:
-                    booleanField18 = Helpers.readBoolean(p, header);
+                    booleanField18 = SafeParcelReader.readBoolean(p, header);
                     break;
                 // Ids with no case here, such as 3, 7 and 9, are skipped rather than treated as
                 // errors.
                 default:
-                    Helpers.skipField(p, header);
+                    SafeParcelReader.skipUnknownField(p, header);
                     break;
             }
         }
-        Helpers.ensureEnd(p, end);
+        SafeParcelReader.ensureAtEnd(p, end);
         // Absent fields keep 0, null or false. Arguments follow the constructor's order, not the
         // id order: field 11 goes third.
-        return new WakeLockEvent(intField1, longField2, intField11, stringField4, intField5, listField6, stringField12, longField8, intField14, stringField10, stringField13, floatField15, longField16, stringField17, booleanField18);
+        return WakeLockEvents.create(intField1, longField2, intField11, stringField4, intField5, listField6, stringField12, longField8, intField14, stringField10, stringField13, floatField15, longField16, stringField17, booleanField18);
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.loadmore
 import android.view.View
 
 import com.chad.library.adapter4.loadState.LoadState
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
-class TrailingLoadStateClickListener(val adapter: DefaultTrailingLoadStateAdapter, val position: Int): View.OnClickListener {
+class TrailingLoadStateClickListener(val adapter: TrailingLoadStateAdapter<*>, val position: Int): View.OnClickListener {
     override fun onClick(v: View?) {
         // Position 0 retries a failed load; any other value starts a normal load.
         when(position){

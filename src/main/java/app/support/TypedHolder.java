@@ -14,8 +14,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.airbnb.lottie.animation.content.s_2;
-import com.airbnb.lottie.utils.i_2;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.utils.Utils;
 import com.bumptech.glide.load.data.DataRewinder;
 import com.github.gzuliyujiang.oaid.IOAID;
 import com.github.gzuliyujiang.oaid.OAIDException;
@@ -27,7 +28,8 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.b;
 import com.google.android.gms.internal.cast.w_2;
 import com.google.zxing.ChecksumException;
-import com.movie.yqs.SplashViewModel$setRealUrl$1;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.github.gzuliyujiang.oaid.IGetter;
 import com.movie.yqs.view.gloading.Gloading;
 
 import java.nio.Buffer;
@@ -38,26 +40,25 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 import castreasons.ReasonCodeMapper;
-import castremote.RemoteCastApi;
-import castremote.RemoteCastClient;
-import castremote.RemoteCastService;
-import castremote.TaskCallbackBinder;
-import correction.ErrorCorrector;
+import app.cast.CastCallbackWrapper;
+import castinternal.CastApiClient;
+import castinternal.DictionaryClient;
+import castinternal.DictionaryService;
+import castinternal.TaskResultCallback;
 import defaults.DefaultValues;
-import galois.CorrectionException;
-import galois.GaloisFields;
-import images.BitmapCallback;
+import reedsolomon.GaloisField;
+import imageloader.BitmapCallback;
 import loading.LoadingAdapter;
 import platform.SystemProps;
 import support.Helpers;
-import tasks.SuccessCallback;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One object serves many unrelated roles chosen by type, and each role method casts value to its
  * own type, so calling a method meant for another role throws ClassCastException.
  */
-public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks, SuccessCallback, BitmapCallback, RemoteCall, DataRewinder {
+public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks, OnSuccessListener, BitmapCallback, RemoteCall, DataRewinder {
     public static volatile TypedHolder instance;
 
     // Selects which of the roles below this instance serves; value holds the matching state.
@@ -83,7 +84,7 @@ public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks,
                 this.value = DefaultValues.DEFAULT;
                 return;
             case 13:
-                this.value = new ErrorCorrector(GaloisFields.DECODER_FIELD, 13);
+                this.value = new CastCallbackWrapper(GaloisField.MAXICODE_FIELD_64, 13);
                 return;
             default:
                 this.value = new ArrayList();
@@ -99,7 +100,7 @@ public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks,
     /**
      * The type is fixed at 11 and value is the string array that accept later writes.
      */
-    public TypedHolder(RemoteCastApi api, String[] value) {
+    public TypedHolder(CastApiClient api, String[] value) {
         this.type = 11;
         this.value = value;
     }
@@ -109,21 +110,20 @@ public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks,
         ArrayList contents = (ArrayList) value;
         // Walks the list from the end; null entries and entries whose a flag is set are skipped.
         for (int i = contents.size() - 1; i >= 0; i--) {
-            s_2 trimPath = (s_2) contents.get(i);
-            Matrix matrix = i_2.a;
-            if (trimPath != null && !trimPath.a) {
+            TrimPathContent trimPath = (TrimPathContent) contents.get(i);
+            if (trimPath != null && !trimPath.isHidden()) {
                 // Values are scaled before the call: 50 / 100 gives 0.5, and 90 / 360 gives 0.25.
-                i_2.a(path, trimPath.d.m() / 100.0F, trimPath.e.m() / 100.0F, trimPath.f.m() / 360.0F);
+                Utils.applyTrimPathIfNeeded(path, ((FloatKeyframeAnimation) trimPath.getStart()).getFloatValue() / 100.0F, ((FloatKeyframeAnimation) trimPath.getEnd()).getFloatValue() / 100.0F, ((FloatKeyframeAnimation) trimPath.getOffset()).getFloatValue() / 360.0F);
             }
         }
     }
 
     @Override
     public void accept(Object job, Object messageProducer) {
-        RemoteCastClient client = (RemoteCastClient) job;
-        TaskSource taskCompletionSource = (TaskSource) messageProducer;
-        TaskCallbackBinder callback = new TaskCallbackBinder(1, taskCompletionSource);
-        RemoteCastService service = (RemoteCastService) ((b) client).e();
+        DictionaryClient client = (DictionaryClient) job;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) messageProducer;
+        TaskResultCallback callback = new TaskResultCallback(1, taskCompletionSource);
+        DictionaryService service = (DictionaryService) ((b) client).e();
         Parcel parcel = service.u();
         // The callback goes into the parcel before the string array, and the receiving side reads
         // them in that order.
@@ -148,8 +148,8 @@ public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks,
             }
         }
         try {
-            ((ErrorCorrector) value).decode(columns / (interleaveLength == 0 ? 1 : 2), codewordsInts);
-        } catch (CorrectionException rse) {
+            ((CastCallbackWrapper) value).decode(columns / (interleaveLength == 0 ? 1 : 2), codewordsInts);
+        } catch (ReedSolomonException rse) {
             // A failed correction is reported as a checksum failure, and the bytes are left
             // untouched.
             throw ChecksumException.getChecksumInstance();
@@ -224,7 +224,7 @@ public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks,
     }
 
     @Override
-    public boolean h() {
+    public boolean supported() {
         // Below API 28 this is false without reading the property; otherwise the property must be
         // exactly "1".
         if (Build.VERSION.SDK_INT < 28) return false;
@@ -232,7 +232,7 @@ public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks,
     }
 
     @Override
-    public void i(SplashViewModel$setRealUrl$1 oaidGetter) {
+    public void doGet(IGetter oaidGetter) {
         Context context = (Context) value;
         // With a null context, neither callback is called.
         if (context == null){
