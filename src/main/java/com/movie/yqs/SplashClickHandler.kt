@@ -65,7 +65,7 @@ class SplashClickHandler(private val activity: SplashActivity, private val kind:
                                 if (adUrl.isEmpty()) return
                                 // Only links starting with "http" open, which also admits "https".
                                 if (!adUrl.startsWith("http")) return
-                                PayUtils.openBrowser(activity, adUrl)
+                                PayUtils.openUrl(activity, adUrl)
                             }
                         }
                     }

@@ -1,0 +1,70 @@
+package com.movie.yqs.util
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.view.View
+
+/**
+ * Sizes, screen metrics, click wiring, list trimming, sharing and the confirm dialogs.
+ */
+object DensityUtil {
+
+    private fun density(context: Context?): Float =
+        (context?.resources ?: Resources.getSystem()).displayMetrics.density
+
+    fun dp2px(context: Context?, dp: Int): Int = (dp * density(context) + 0.5f).toInt()
+
+    fun dpToPx(context: Context?, dp: Int): Int = dp2px(context, dp)
+
+    fun dpToPx(view: View, dp: Int): Int = dp2px(view.context, dp)
+
+    fun dp(view: View, dp: Int): Int = dp2px(view.context, dp)
+
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    fun screenHeight(context: Context): Int = getScreenHeight(context)
+
+    /** The first [count] items (all of them when there are fewer). */
+    fun <T> take(count: Int, list: List<T>?): ArrayList<T> = ArrayList(list.orEmpty().take(count))
+
+    fun <T> takeFirst(count: Int, list: List<T>?): ArrayList<T> = take(count, list)
+
+    fun setOnClickListeners(views: Array<View>, listener: (View) -> Any?) {
+        views.forEach { view -> view.setOnClickListener { listener(it) } }
+    }
+
+    fun setClickListeners(views: Array<View>, listener: (View) -> Any?) = setOnClickListeners(views, listener)
+
+    @JvmName("setClickListenersVararg")
+    fun setClickListeners(vararg views: View, listener: (View) -> Unit) = setOnClickListeners(arrayOf(*views), listener)
+
+    fun setClickListener(views: Array<View>, listener: (View) -> Any?) = setOnClickListeners(views, listener)
+
+    fun setOnClickListener(views: Array<View>, listener: (View) -> Unit) = setOnClickListeners(views, listener)
+
+    fun setOnClick(view: View, listener: (View) -> Unit) = setOnClickListeners(arrayOf(view), listener)
+
+    /** 138****5678 */
+    fun formatPhone(phone: String?): String {
+        if (phone == null || phone.length < 11) return phone ?: ""
+        return phone.substring(0, 3) + "****" + phone.substring(7)
+    }
+
+    fun copyText(context: Context, text: String?) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text ?: ""))
+    }
+
+    fun shareText(context: Context, text: String?) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text ?: "")
+        context.startActivity(Intent.createChooser(intent, "分享").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Shares the invite link that the QR code holds. */
+    fun shareQrCode(context: Context, qrCodeUrl: String?) = shareText(context, qrCodeUrl)
+}

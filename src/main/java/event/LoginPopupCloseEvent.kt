@@ -1,0 +1,4 @@
+package event
+
+/** Posted when the register/login popup is closed. */
+class LoginPopupCloseEvent

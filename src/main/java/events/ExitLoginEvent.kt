@@ -1,0 +1,4 @@
+package events
+
+/** Posted after logout. */
+class ExitLoginEvent
