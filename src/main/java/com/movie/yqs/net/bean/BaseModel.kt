@@ -7,4 +7,8 @@ data class BaseModel<T>(
     val `data`: T,
     val code: Int,
     val msg: String
-)
+) {
+    fun body(): T? = data
+
+    fun message(): String = msg
+}

@@ -11,4 +11,6 @@ data class CommentListBean(
     val page_size: Int,
     val total_pages: Int,
     val list: ArrayList<CommentInfo>
-)
+) {
+    val dataList: ArrayList<CommentInfo>? get() = list
+}
