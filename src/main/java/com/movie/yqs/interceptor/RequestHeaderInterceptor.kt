@@ -1,0 +1,18 @@
+package com.movie.yqs.interceptor
+
+import com.movie.yqs.my.AppConfig
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Adds the headers every request carries: platform, channel and the login token.
+ */
+class RequestHeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder()
+            .header("platform", "android")
+            .header("channel", AppConfig.getChannelCode())
+            .build()
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,84 @@
+package services
+
+import com.movie.yqs.net.bean.BaseModel
+import com.movie.yqs.net.entity.AdInfoListBean
+import com.movie.yqs.net.entity.CheckBizBean
+import com.movie.yqs.net.entity.CollectVideoBean
+import com.movie.yqs.net.entity.ForeverAddressBean
+import com.movie.yqs.net.entity.IndexMenuBean
+import com.movie.yqs.net.entity.InviteRecordBean
+import com.movie.yqs.net.entity.MyNotifyBean
+import com.movie.yqs.net.entity.NoReadBean
+import com.movie.yqs.net.entity.NotifyDetailBean
+import com.movie.yqs.net.entity.OrderListBean
+import com.movie.yqs.net.entity.ShareInfoBean
+import com.movie.yqs.net.entity.UpdateInfoBean
+import com.movie.yqs.net.entity.UserInfoBean
+import com.movie.yqs.net.entity.VideoNewHistoryBean
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * User, app and report endpoints. Every call posts its parameter map as the JSON body.
+ */
+interface UserService {
+    @POST("api/user/info")
+    suspend fun getUserInfo(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UserInfoBean>
+
+    @POST("api/user/center_menu")
+    suspend fun getUserCenterMenu(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<IndexMenuBean>
+
+    @POST("api/user/video_history")
+    suspend fun getVideoHistory(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<VideoNewHistoryBean>
+
+    @POST("api/user/play_progress")
+    suspend fun uploadPlayProgress(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/app/forever_address")
+    suspend fun getForeverAddress(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ForeverAddressBean>
+
+    @POST("api/app/check_update")
+    suspend fun checkAppUpdate(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UpdateInfoBean>
+
+    @POST("api/app/check_biz")
+    suspend fun checkBiz(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CheckBizBean>
+
+    @POST("api/notice/no_read")
+    suspend fun getNoReadNotice(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<NoReadBean>
+
+    @POST("api/notice/list")
+    suspend fun getNoticeList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<MyNotifyBean>
+
+    @POST("api/notice/detail")
+    suspend fun getNoticeDetail(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<NotifyDetailBean>
+
+    @POST("api/notice/read_all")
+    suspend fun readAllNotice(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/user/collect_list")
+    suspend fun getCollectList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CollectVideoBean>
+
+    @POST("api/user/cancel_collect")
+    suspend fun cancelCollect(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/order/list")
+    suspend fun getOrderList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<OrderListBean>
+
+    @POST("api/user/invite_records")
+    suspend fun getInviteRecordList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<InviteRecordBean>
+
+    @POST("api/user/share_info")
+    suspend fun getShareInfo(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ShareInfoBean>
+
+    @POST("api/ad/list")
+    suspend fun getAdList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<AdInfoListBean>
+
+    @POST("api/report/task")
+    suspend fun reportTask(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/report/channel")
+    suspend fun reportChannel(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/report/device")
+    suspend fun reportGpu(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+}

@@ -1,0 +1,68 @@
+package com.movie.yqs.net
+
+import com.movie.yqs.net.entity.CommentListBean
+import com.movie.yqs.net.entity.UpdateInfoBean
+import com.movie.yqs.util.ImageLoader
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+import server.ServerState
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ApiServicesTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
+        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun requestComesBackDecodedIntoItsBean() = runBlocking {
+        var update: UpdateInfoBean? = null
+        ImageLoader.launchRequest(this, {
+            ApiServices.getUserService().checkAppUpdate(NetConfig.createParams())
+        }, { update = it }).join()
+        assertEquals("修复已知问题", update?.update_desc)
+        assertEquals("1.4.2", update?.version)
+    }
+
+    @Test
+    fun refusedRequestReachesTheErrorCallback() = runBlocking {
+        var error: String? = null
+        var data: Any? = "untouched"
+        ImageLoader.launchRequest(this, {
+            RetrofitClient.getApiService().getUserInfo(NetConfig.commonParams())
+        }, { data = it }, { error = it }).join()
+        assertEquals("请先登录", error)
+        assertEquals("untouched", data)
+    }
+
+    @Test
+    fun commentsPageNewestFirst() = runBlocking {
+        val ids = (1..12).map { i ->
+            server.state.nextId("comments").also { id ->
+                server.state.list("comments").add(com.google.gson.JsonParser.parseString(
+                    """{"id":$id,"video_id":7,"parent_id":0,"user_id":1,"content":"c$i","created_at":0}"""))
+            }
+        }
+        val first = NetConfig.getCommentList(7, 1, null, null).data
+        val second: CommentListBean = NetConfig.getCommentList(7, 2, null, null).data
+        assertEquals(2, first.total_pages)
+        assertEquals(ids.reversed().take(10), first.dataList?.map { it.id })
+        assertEquals(ids.take(2).reversed(), second.list.map { it.id })
+        assertNull(NetConfig.getCommentList(7, 3, null, null).data.list.firstOrNull())
+    }
+}
