@@ -44,13 +44,13 @@ import com.movie.yqs.video.detail.dialog.VideoSpeedLandDialog
 import com.movie.yqs.view.AppHeaderView
 import com.movie.yqs.view.BarrageTextView
 import app.cast.LogUtils
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import g3.a_2
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener
 import kotlinx.coroutines.flow.flowOf
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -75,7 +75,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
 
     private var resolutionType = ""
 
-    private var mediaPlayer: c_2? = null
+    private var mediaPlayer: GSYVideoManager? = null
 
     private var screenShowType = GSYVideoType.getShowType()
 
@@ -341,8 +341,8 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         stutterCount = 9
         cancelProgressTimer()
         hideAllWidget()
-        mediaPlayer = c_2.e(gsyMediaPlayerListener)
-        mediaPlayer?.a = context.applicationContext.applicationContext
+        mediaPlayer = GSYVideoManager.tmpInstance(gsyMediaPlayerListener)
+        mediaPlayer?.initContext(context.applicationContext.applicationContext)
         mOriginUrl = url
         mUrl = url
         mediaPlayer?.prepare(
@@ -362,8 +362,8 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         player.tv_switch_type.text = resolutionName
         player.cancelProgressTimer()
         player.hideAllWidget()
-        mediaPlayer = c_2.e(gsyMediaPlayerListener)
-        mediaPlayer?.a = context.applicationContext.applicationContext
+        mediaPlayer = GSYVideoManager.tmpInstance(gsyMediaPlayerListener)
+        mediaPlayer?.initContext(context.applicationContext.applicationContext)
         mOriginUrl = url
         mUrl = url
         mediaPlayer?.prepare(
@@ -804,7 +804,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    private val gsyMediaPlayerListener = object : a_2 {
+    private val gsyMediaPlayerListener = object : GSYMediaPlayerListener {
         override fun onPrepared() {
             // Second step of a URL switch: the new player starts, then seeks to this view's
             // current position so playback resumes where it was. The swap happens in
@@ -818,12 +818,12 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         override fun onBufferingUpdate(percent: Int) {}
         override fun onSeekComplete() {
             // 切换到新的播放器
-            val de = c_2.d()
+            val de = GSYVideoManager.instance()
             // Publishing the new player is done under the class lock. The listeners are copied
-            // from the instance returned by c_2.d() before that instance is released. Its display
+            // from the instance returned by GSYVideoManager.instance() before that instance is released. Its display
             // is cleared before the new player is given mSurface, so both never hold the surface
             // at once.
-            synchronized(c_2::class.java) { c_2.r = mediaPlayer }
+            GSYVideoManager.changeManager(mediaPlayer)
             mediaPlayer?.setLastListener(de.lastListener())
             mediaPlayer?.setListener(de.listener())
             de.setDisplay(null)
@@ -861,8 +861,8 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
 
     override fun onSurfaceSizeChanged(surface: Surface?, width: Int, height: Int) {
         super.onSurfaceSizeChanged(surface, width, height)
-        val renderWidth = getRenderProxy().c()
-        val renderHeight = getRenderProxy().b()
+        val renderWidth = getRenderProxy().getWidth()
+        val renderHeight = getRenderProxy().getHeight()
         LogUtils.d("avgg", "--onSurfaceSizeChanged---${width}-${height}---width:${renderWidth}----height:${renderHeight}")
         // The overlay is rebuilt on every size change. The frame uses the render proxy values, but
         // the surface width and height go to addWatermarks.
@@ -878,8 +878,8 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
      */
     override fun onSurfaceAvailable(surface: Surface?) {
         super.onSurfaceAvailable(surface)
-        val width = getRenderProxy().c()
-        val height = getRenderProxy().b()
+        val width = getRenderProxy().getWidth()
+        val height = getRenderProxy().getHeight()
         LogUtils.d("avgg", "-----onSurfaceAvailable---width:${width}----height:${height}")
         // Overlays are built only when the first value is above 1; a 0 or 1 result is skipped
         // until onSurfaceSizeChanged.
