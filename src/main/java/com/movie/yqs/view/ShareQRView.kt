@@ -85,7 +85,7 @@ class ShareQRView @JvmOverloads constructor(
         // An empty URL skips QR generation, so any bitmap from an earlier bind stays on ivQrCode.
         if (info.qr_code_url.isNotEmpty()) {
             val matrix = try {
-                MultiFormatWriter().f(info.qr_code_url, BarcodeFormat.QR_CODE)
+                MultiFormatWriter().encode(info.qr_code_url, BarcodeFormat.QR_CODE, 0, 0)
             } catch (w: WriterException) {
                 // A WriterException is rethrown as is. Any other exception is wrapped, so callers
                 // only have to handle WriterException.
@@ -93,8 +93,8 @@ class ShareQRView @JvmOverloads constructor(
             } catch (e: Exception) {
                 throw WriterException(e)
             }
-            val w = matrix.a
-            val h = matrix.b
+            val w = matrix.width
+            val h = matrix.height
             // One ARGB int per matrix cell, row by row. With w = 3, cell (x=1, y=2) lands at index
             // 2*3+1 = 7.
             val pixels = IntArray(w * h)
@@ -102,7 +102,7 @@ class ShareQRView @JvmOverloads constructor(
                 val offset = y * w
                 for (x in 0 until w) {
                     // 0xFF000000 是不透明黑色，-1 是不透明白色
-                    pixels[offset + x] = if (matrix.b(x, y)) 0xFF000000.toInt() else -1
+                    pixels[offset + x] = if (matrix.get(x, y)) 0xFF000000.toInt() else -1
                 }
             }
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
