@@ -4,6 +4,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.net.Uri
 import android.os.Bundle
+import com.movie.yqs.my.UserManager
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +31,12 @@ class SplashViewModelTest {
 
     @Test
     fun splashGetsDeviceIdThroughOaidCallback() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
         ShadowBuild.setManufacturer("nubia")
         Robolectric.setupContentProvider(NubiaIdProvider::class.java, "cn.nubia.identity")
-        val vm = SplashViewModel()
 
-        vm.setRealUrl(RuntimeEnvironment.getApplication())
+        SplashViewModel().setRealUrl(RuntimeEnvironment.getApplication())
 
-        assertEquals("nubia-oaid-1", vm.deviceId)
+        assertEquals("nubia-oaid-1", UserManager.getDeviceId())
     }
 }
