@@ -108,7 +108,7 @@ public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks,
     // Applies every trim path in the list to the given path, last one first.
     public void applyTrimPaths(Path path) {
         ArrayList contents = (ArrayList) value;
-        // Walks the list from the end; null entries and entries whose a flag is set are skipped.
+        // Walks the list from the end; null and hidden entries are skipped.
         for (int i = contents.size() - 1; i >= 0; i--) {
             TrimPathContent trimPath = (TrimPathContent) contents.get(i);
             if (trimPath != null && !trimPath.isHidden()) {
