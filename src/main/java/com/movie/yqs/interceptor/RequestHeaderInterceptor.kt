@@ -1,6 +1,7 @@
 package com.movie.yqs.interceptor
 
 import com.movie.yqs.my.AppConfig
+import com.movie.yqs.my.UserManager
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -12,6 +13,7 @@ class RequestHeaderInterceptor : Interceptor {
         val request = chain.request().newBuilder()
             .header("platform", "android")
             .header("channel", AppConfig.getChannelCode())
+            .header("token", UserManager.storage.decodeString("token") ?: "")
             .build()
         return chain.proceed(request)
     }

@@ -6,6 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.view.View
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.movie.yqs.view.ConfirmPopup
 
 /**
  * Sizes, screen metrics, click wiring, list trimming, sharing and the confirm dialogs.
@@ -67,4 +71,39 @@ object DensityUtil {
 
     /** Shares the invite link that the QR code holds. */
     fun shareQrCode(context: Context, qrCodeUrl: String?) = shareText(context, qrCodeUrl)
+
+    /**
+     * A confirm popup; [hideCancel] leaves only the confirm button. Either button closes it after
+     * its callback.
+     */
+    fun showConfirmDialog(
+        context: Context,
+        content: String,
+        cancelText: String,
+        confirmText: String,
+        hideCancel: Boolean,
+        onCancel: (() -> Unit)?,
+        onConfirm: (() -> Unit)?
+    ) {
+        val popup = ConfirmPopup(context, content, "", if (hideCancel) "" else cancelText, confirmText)
+        onCancel?.let { popup.setOnCancelListener(OnCancelListener { it() }) }
+        onConfirm?.let { popup.setOnConfirmListener(OnConfirmListener { it() }) }
+        XPopup.Builder(context).isViewMode(true).asCustom(popup).show()
+    }
+
+    /** A notice with only a confirm button. */
+    fun showTipDialog(context: Context, content: String, confirmText: String = "确定", onConfirm: (() -> Unit)? = null) =
+        showConfirmDialog(context, content, "", confirmText, true, null, onConfirm)
+
+    /** Confirm text and callback come first here; [defaultMask] is accepted from callers and unused. */
+    fun remindAlertDialog(
+        context: Context,
+        content: String,
+        confirmText: String,
+        cancelText: String,
+        hideCancel: Boolean,
+        onConfirm: (() -> Unit)?,
+        onCancel: (() -> Unit)?,
+        defaultMask: Int = 0
+    ) = showConfirmDialog(context, content, cancelText, confirmText, hideCancel, onCancel, onConfirm)
 }

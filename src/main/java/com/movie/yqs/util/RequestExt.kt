@@ -1,5 +1,6 @@
 package com.movie.yqs.util
 
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.movie.yqs.net.bean.BaseModel
@@ -67,3 +68,13 @@ fun Array<View>.setOnClickListeners(listener: (View) -> Any?) = DensityUtil.setO
 @JvmName("setOnClickListenersVararg")
 fun setOnClickListeners(vararg views: View, clickListener: (View) -> Unit) =
     DensityUtil.setOnClickListeners(arrayOf(*views), clickListener)
+
+/** DensityUtil.showConfirmDialog without a cancel callback; [isPlay] is accepted from callers and unused. */
+fun Context.showConfirmDialog(
+    content: String,
+    cancelText: String,
+    confirmText: String,
+    hideCancel: Boolean,
+    isPlay: Boolean? = null,
+    onConfirm: (() -> Unit)?
+) = DensityUtil.showConfirmDialog(this, content, cancelText, confirmText, hideCancel, null, onConfirm)

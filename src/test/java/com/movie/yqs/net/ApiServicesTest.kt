@@ -1,7 +1,9 @@
 package com.movie.yqs.net
 
+import com.movie.yqs.my.UserManager
 import com.movie.yqs.net.entity.CommentListBean
 import com.movie.yqs.net.entity.UpdateInfoBean
+import com.movie.yqs.net.entity.UserInfoBean
 import com.movie.yqs.util.ImageLoader
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,6 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.tencent.mmkv.MMKV
 import server.ApiServer
 import server.ServerState
 import java.io.File
@@ -22,12 +26,30 @@ class ApiServicesTest {
 
     @Before
     fun startServer() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
         server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
         NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        UserManager.logout()
+        server.stop()
+    }
+
+    @Test
+    fun postedCommentIsStoredAndReadBackWithTheLoginToken() = runBlocking {
+        server.state.sessions["t1"] = 2
+        UserManager.login(UserInfoBean("", "", 2, "", "", "", 1, 0, 0, 0, "", "t1"))
+        val sent = ApiServices.getVideoDetailService().sendComment(NetConfig.commonParams().apply {
+            put("video_id", 9)
+            put("comment", "第二集更好看")
+        })
+        assertEquals(200, sent.code)
+        val first = NetConfig.getCommentList(9, 1, null, 2).data.list.first()
+        assertEquals("第二集更好看", first.content)
+        assertEquals("影迷二号", first.user.nickname)
+    }
 
     @Test
     fun requestComesBackDecodedIntoItsBean() = runBlocking {
