@@ -1,6 +1,10 @@
 package com.movie.yqs
 
 import android.app.Application
+import app.support.TypedHolder
+import com.hjq.toast.Toaster
+import com.movie.yqs.view.gloading.StateViewAdapter
+import com.tencent.mmkv.MMKV
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -24,6 +28,10 @@ class App : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         super.onCreate()
+        MMKV.initialize(this)
+        Toaster.init(this)
+        // Gloading 的默认状态视图
+        TypedHolder.getInstance().value = StateViewAdapter()
         component?.let { it.javaClass.getMethod("injectApp", App::class.java).invoke(it, this) }
     }
 }

@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.net.Uri
 import android.os.Bundle
 import com.movie.yqs.my.UserManager
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,6 @@ class SplashViewModelTest {
 
     @Test
     fun splashGetsDeviceIdThroughOaidCallback() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
         ShadowBuild.setManufacturer("nubia")
         Robolectric.setupContentProvider(NubiaIdProvider::class.java, "cn.nubia.identity")
 

@@ -1,6 +1,5 @@
 package com.movie.yqs.my
 
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +11,6 @@ class SearchHistoryManagerTest {
 
     @Test
     fun keepsTenDistinctKeywordsNewestFirst() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
         (1..11).forEach { SearchHistoryManager.addHistory("k$it") }
         SearchHistoryManager.addHistory("k5")
         SearchHistoryManager.addHistory(" ")

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.tencent.mmkv.MMKV
 import server.ApiServer
 import server.ServerState
 import java.io.File
@@ -26,7 +25,6 @@ class ApiServicesTest {
 
     @Before
     fun startServer() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
         server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
         NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
     }

@@ -2,8 +2,9 @@ package com.movie.yqs.base.activity
 
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import app.support.TypedHolder
 import com.movie.yqs.view.gloading.Gloading
-import com.movie.yqs.view.gloading.StateViewAdapter
+import loading.LoadingAdapter
 
 /**
  * Activity 基类：页面状态视图（加载中 / 空数据 / 失败重试）盖在内容（android.R.id.content）上。
@@ -11,7 +12,7 @@ import com.movie.yqs.view.gloading.StateViewAdapter
 abstract class AbsActivity : AppCompatActivity() {
 
     val loadingHolder: Gloading.Holder by lazy {
-        Gloading.Holder(StateViewAdapter(), this, findViewById<ViewGroup>(android.R.id.content)!!)
+        Gloading.Holder(TypedHolder.getInstance().value as LoadingAdapter, this, findViewById<ViewGroup>(android.R.id.content)!!)
             .withRetry { onGoadingRetry() }
     }
 

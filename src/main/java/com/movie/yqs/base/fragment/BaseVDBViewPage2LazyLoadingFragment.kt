@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
+import app.support.TypedHolder
 import com.movie.yqs.base.BaseViewModel
-import com.movie.yqs.view.gloading.Gloading
-import com.movie.yqs.view.gloading.StateViewAdapter
 
 /**
  * 懒加载页面，内容外包一层 FrameLayout 显示状态视图（加载中 / 空数据 / 失败重试）。
@@ -18,9 +16,7 @@ abstract class BaseVDBViewPage2LazyLoadingFragment<VM : BaseViewModel, VDB : Vie
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val content = super.onCreateView(inflater, container, savedInstanceState)
-        val wrapper = FrameLayout(inflater.context)
-        wrapper.addView(content, FrameLayout.LayoutParams(-1, -1))
-        loadingHolder = Gloading.Holder(StateViewAdapter(), inflater.context, wrapper).withRetry { onGoadingRetry() }
-        return wrapper
+        loadingHolder = TypedHolder.getInstance().wrapWithHolder(content!!).withRetry { onGoadingRetry() }
+        return loadingHolder!!.wrapper
     }
 }
