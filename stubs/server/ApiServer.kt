@@ -49,7 +49,15 @@ class ServerState(val data: JsonObject) {
     fun nextId(name: String): Int = (list(name).maxOfOrNull { it.asJsonObject["id"].asInt } ?: 0) + 1
 
     companion object {
-        fun load(file: File): ServerState = ServerState(JsonParser.parseString(file.readText()).asJsonObject)
+        /** The seed file, plus each area's seed-<area>.json beside it (their top-level keys). */
+        fun load(file: File): ServerState {
+            val data = JsonParser.parseString(file.readText()).asJsonObject
+            file.absoluteFile.parentFile.listFiles { f -> f.name.startsWith("seed-") && f.name.endsWith(".json") }
+                ?.sorted()?.forEach { part ->
+                    JsonParser.parseString(part.readText()).asJsonObject.entrySet().forEach { (k, v) -> data.add(k, v) }
+                }
+            return ServerState(data)
+        }
     }
 }
 
