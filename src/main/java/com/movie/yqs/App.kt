@@ -28,10 +28,19 @@ class App : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         MMKV.initialize(this)
         Toaster.init(this)
         // Gloading 的默认状态视图
         TypedHolder.getInstance().value = StateViewAdapter()
         component?.let { it.javaClass.getMethod("injectApp", App::class.java).invoke(it, this) }
+    }
+
+    companion object {
+        @get:JvmName("instanceField")
+        lateinit var instance: App
+
+        @JvmStatic
+        fun getInstance(): App = instance
     }
 }

@@ -1,26 +1,16 @@
 package com.movie.yqs.base
 
-import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
- * 可在任意线程赋值的 MutableLiveData：主线程直接 setValue，其他线程 postValue。
+ * 可在任意线程赋值的 MutableLiveData：主线程直接 setValue，其他线程 postValue（见 AnyThreadLiveData）。
  */
-class SafeMutableLiveData<T> : MutableLiveData<T> {
+class SafeMutableLiveData<T> : AnyThreadLiveData<T> {
 
     constructor() : super()
 
     constructor(value: T) : super(value)
-
-    override fun setValue(value: T) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            super.setValue(value)
-        } else {
-            postValue(value)
-        }
-    }
 
     fun set(value: T) {
         setValue(value)

@@ -36,6 +36,13 @@ fun <T> launchRequest(
     onError: ((String) -> Any?)? = null
 ): Job = ImageLoader.launchRequest(scope, block, onSuccess, onError)
 
+@JvmName("launchRequestIn")
+fun <T> CoroutineScope.launchRequest(
+    block: suspend () -> BaseModel<T>,
+    onSuccess: (T?) -> Any?,
+    onError: ((String) -> Any?)? = null
+): Job = ImageLoader.launchRequest(this, block, onSuccess, onError)
+
 /** The success callback gets the data as non-null; a 200 answer without data is not passed on. */
 @JvmName("requestIn")
 fun <T> request(
@@ -45,14 +52,15 @@ fun <T> request(
     onError: ((String) -> Unit)? = null
 ): Job = ImageLoader.launchRequest(scope, request, { data -> data?.let(onSuccess) }, onError)
 
-/** Runs [block]; a failure is dropped (the caller's state stays as it was). */
-fun CoroutineScope.launchCatching(block: suspend CoroutineScope.() -> Unit): Job = launch {
+/** Runs [block]; a failure goes to [onError] if given, else is dropped (the caller's state stays as it was). */
+fun CoroutineScope.launchCatching(block: suspend CoroutineScope.() -> Unit, onError: ((String) -> Unit)? = null): Job = launch {
     try {
         block()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         // 请求失败时保持原状态
+        onError?.invoke(e.message ?: "网络异常")
     }
 }
 

@@ -73,7 +73,13 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
 
     private var currentUrl = ""
 
-    private var resolutionType = ""
+    var resolutionType = ""
+
+    var hasNext = false
+
+    var retryCount = 0
+
+    val isVertical get() = mIsVerticalFullscreen
 
     private var mediaPlayer: GSYVideoManager? = null
 
@@ -971,7 +977,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         LogUtils.d("avgg", "--------ratioWidth:${ratioWidth}")
         // 遍历水印列表，为每个水印添加 TextView
         for (watermark in watermarks) {
-            val textView = BarrageTextView(context, watermark.scroll == 1, 4)
+            val textView = BarrageTextView(context, watermark.scroll == 1)
             val content = watermark.text
             // scroll == 1：滚动模式 → 不换行，所有内容强制水平排列
             // scroll == 0：静止模式 → 必须换行，按行分隔

@@ -17,7 +17,7 @@ class PushVideoCallback(val code: String, val viewModel: VideoPlayViewModel) : (
         AppConfig.pushTime = current
 
         ImageLoader.launchRequest(viewModel.viewModelScope,
-            viewModel.pushVideo(),
+            { viewModel.pushVideo() },
             ToastCallback(0),
             ToastCallback(1))
     }

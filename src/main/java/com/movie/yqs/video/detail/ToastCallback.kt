@@ -1,7 +1,6 @@
 package com.movie.yqs.video.detail
 
 import com.hjq.toast.Toaster
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
@@ -25,8 +24,8 @@ class ToastCallback(val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
             4 -> p1!!.toString()
-            5 -> CoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
-            6 -> ExecutorCoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
+            5 -> p1 as? CoroutineDispatcher
+            6 -> p1 as? ExecutorCoroutineDispatcher
             7 -> 500L
             else -> p1!!.toString()
         }

@@ -11,13 +11,17 @@ import com.movie.yqs.my.PlayProgressSync
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
+import com.movie.yqs.net.entity.AdInfoBean
 import com.movie.yqs.net.entity.EpInfoBean
 import com.movie.yqs.net.entity.VideoPlaybackInfo
 import com.movie.yqs.net.entity.VideoPlayer
+import com.movie.yqs.net.entity.Watermark
 import com.movie.yqs.net.entity.WatermarkHandler
 import com.movie.yqs.util.launchCatching
 import com.movie.yqs.util.launchRequest
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -55,13 +59,13 @@ class VideoPlayViewModel : BaseViewModel() {
     val actorNames = SafeMutableLiveData<List<String>>()
     val directorNames = SafeMutableLiveData<List<String>>()
 
-    val episodeListState = SafeMutableLiveData<Any>()
-    val playerListState = SafeMutableLiveData<Any>()
-    val pageState = SafeMutableLiveData<Any>()
-    val adState = SafeMutableLiveData<Any>()
+    val episodeListState = SafeMutableLiveData<AdInfoBean>()
+    val playerListState = SafeMutableLiveData<AdInfoBean>()
+    val pageState = SafeMutableLiveData<AdInfoBean>()
+    val adState = SafeMutableLiveData<ArrayList<Watermark>>()
 
 
-    val watermarkText = SafeMutableLiveData<ArrayList<String>>()
+    val watermarkText = SafeMutableLiveData<ArrayList<Int>>()
 
     /**
      * 通过不同的 剧集id 播放有关
@@ -88,10 +92,10 @@ class VideoPlayViewModel : BaseViewModel() {
      * Fed with (progress, duration) pairs by startSaveProgressTask and collected once the first
      * play URL is ready.
      */
-    val progressFlow = kotlinx.coroutines.flow.f_2.a()
-    val watermarkFlow = kotlinx.coroutines.flow.f_2.a()
+    val progressFlow = MutableSharedFlow<Pair<Long, Long>>()
+    val watermarkFlow = MutableSharedFlow<Pair<Long, Long>>()
     val watermarkHandlers = ArrayList<WatermarkHandler>()
-    val watermarkList = ArrayList<String>()
+    val watermarkList = ArrayList<Int>()
 
     /**
      * Reads the saved history, then starts three independent requests: detail plus play URL,
@@ -206,7 +210,7 @@ class VideoPlayViewModel : BaseViewModel() {
                             seekPosition.setValue(episodeIndex)
                             // 开启记录任务
                             viewModelScope.launch {
-                                kotlinx.coroutines.flow.f_2.h(kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.g(progressFlow)))
+                                progressFlow.conflate()
                                     .collect { (progress, duration) ->
                                         onProgressUpdate(progress, duration)
                                     }
@@ -215,7 +219,7 @@ class VideoPlayViewModel : BaseViewModel() {
                             // user becomes VIP later, the next emission clears the text.
                             if (!UserManager.isVip()) {
                                 viewModelScope.launch {
-                                    kotlinx.coroutines.flow.f_2.h(kotlinx.coroutines.flow.f_2.m(kotlinx.coroutines.flow.f_2.g(watermarkFlow)))
+                                    watermarkFlow.conflate()
                                         .collect { (progress, duration) ->
                                             if (UserManager.isVip()) {
                                                 watermarkText.setValue(arrayListOf())
@@ -254,20 +258,20 @@ class VideoPlayViewModel : BaseViewModel() {
                 Toaster.show("视频加载失败")
                 loadFailed.setValue(true)
             }
-        }, VideoPlayResultHandler(this, 2))
+        }, ViewModelResultCallback(this, 2))
 
         // 详情页广告
         viewModelScope.launchRequest({
             val map = NetConfig.baseParams()
             ApiServices.adApi().getDetailAd(map)
-        }, VideoPlayResultHandler(this, 5))
+        }, ViewModelResultCallback(this, 5))
 
         // 视频水印
         viewModelScope.launchRequest({
             val map = NetConfig.baseParams()
             map["video_id"] = this@VideoPlayViewModel.videoId
             ApiServices.api().getVideoWatermark(map)
-        }, VideoPlayResultHandler(this, 4))
+        }, ViewModelResultCallback(this, 4))
     }
 
     /**

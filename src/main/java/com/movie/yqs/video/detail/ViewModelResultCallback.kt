@@ -18,7 +18,7 @@ class ViewModelResultCallback(val viewModel: VideoPlayViewModel, val case: Int) 
             0 -> {
                 val it = p1 as PlayOperateBean?
                 if (it == null || it.operate_code != 0) {
-                    ImageLoader.launchRequest(viewModel.viewModelScope, viewModel.getBizPlayUrl(), ViewModelResultCallback(viewModel, 1))
+                    ImageLoader.launchRequest(viewModel.viewModelScope, { viewModel.getBizPlayUrl() }, ViewModelResultCallback(viewModel, 1))
                 }
             }
             1 -> {
