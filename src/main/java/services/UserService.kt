@@ -2,6 +2,7 @@ package services
 
 import com.movie.yqs.net.bean.BaseModel
 import com.movie.yqs.net.entity.AdInfoListBean
+import com.movie.yqs.net.entity.CaptchaBean
 import com.movie.yqs.net.entity.CheckBizBean
 import com.movie.yqs.net.entity.CollectVideoBean
 import com.movie.yqs.net.entity.ForeverAddressBean
@@ -22,6 +23,15 @@ import retrofit2.http.POST
  * User, app and report endpoints. Every call posts its parameter map as the JSON body.
  */
 interface UserService {
+    @POST("api/user/login")
+    suspend fun login(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UserInfoBean>
+
+    @POST("api/user/register")
+    suspend fun register(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UserInfoBean>
+
+    @POST("api/user/captcha")
+    suspend fun getCaptcha(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CaptchaBean>
+
     @POST("api/user/info")
     suspend fun getUserInfo(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UserInfoBean>
 

@@ -3,6 +3,8 @@ package androidx.databinding
 import android.view.View
 import com.movie.yqs.R
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
+import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
+import com.movie.yqs.databinding.FragmentUserLoginBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -13,6 +15,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
     private val bindings: Map<Int, (View) -> ViewDataBinding> by lazy {
         mapOf(
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
+            R.layout.fragment_user_login to ::FragmentUserLoginBinding,
+            R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
         )
     }
 
