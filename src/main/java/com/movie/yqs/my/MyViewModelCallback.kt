@@ -56,8 +56,8 @@ class MyViewModelCallback(
                         LogUtils.d("avg", "-------syncVideoHistoryFromServer--list:$history")
                         if (history.isNotEmpty() && list!!.isNotEmpty()) {
                             //将历史记录存放至播放记录
-                            VideoHistoryManager.lock.writeLock().withLock {
-                                VideoHistoryManager.storage.encode(VideoHistoryManager.historyKey, history)
+                            PlayProgressSync.lock.writeLock().withLock {
+                                PlayProgressSync.mmkv.encode(PlayProgressSync.playbackKey, history)
                             }
                         }
                     }
