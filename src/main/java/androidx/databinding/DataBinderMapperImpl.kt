@@ -5,6 +5,8 @@ import com.movie.yqs.R
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
+import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
+import com.movie.yqs.databinding.FragmentUserLoginBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -17,6 +19,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
             R.layout.dialog_video_speed to ::DialogVideoSpeedBinding,
             R.layout.dialog_video_setting to ::DialogVideoSettingBinding,
+            R.layout.fragment_user_login to ::FragmentUserLoginBinding,
+            R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
         )
     }
 

@@ -6,38 +6,44 @@ import com.movie.yqs.net.entity.VideoPlaybackInfo
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 
 /**
- * 本地观看记录（最新的在前，最多 20 条，时间为秒）：存在 MMKV 的 playbackKey 下，sync() 上传到服务器。
+ * 观看记录：播放页写入、我的页和历史页读出、登录后与服务器同步的同一份列表（JSON 存在 playbackKey 下），
+ * 以及播放器的片头片尾时间。读写都在 lock 下。
  */
 object PlayProgressSync {
-
-    val lock = ReentrantReadWriteLock()
+    val mmkv: MMKV = MMKV.defaultMMKV()
+    val storage: MMKV get() = mmkv
     val gson = Gson()
-    const val playbackKey = "video_playback_list"
-    // 上传时读取的是同一份记录
+    val lock = ReentrantReadWriteLock()
+
+    const val playbackKey = "video_play_history"
     const val playProgressKey = playbackKey
+    const val historyKey = playbackKey
 
-    val mmkv: MMKV get() = MMKV.defaultMMKV()
-
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    /** 已保存的观看记录（新的列表，可在锁内修改后再整体保存） */
-    fun getPlaybackList(): ArrayList<VideoPlaybackInfo> {
+    /** 可修改的记录列表（新的在前），调用方持有 lock */
+    fun getPlaybackList(): MutableList<VideoPlaybackInfo> {
         val json = mmkv.decodeString(playbackKey)
         if (json.isNullOrEmpty()) return ArrayList()
         return gson.fromJson(json, object : TypeToken<ArrayList<VideoPlaybackInfo>>() {}.type) ?: ArrayList()
     }
 
-    /** 观看历史（我的页面） */
-    fun getVideoHistoryList(): ArrayList<VideoPlaybackInfo> = lock.read { getPlaybackList() }
+    fun getVideoHistoryList(): ArrayList<VideoPlaybackInfo> = lock.read { ArrayList(getPlaybackList()) }
 
-    /** 上传播放记录，不等待结果 */
+    /** 片头片尾设置过的视频 id（新的在前） */
+    fun historyIds(): MutableList<String> {
+        val json = mmkv.decodeString("history_time_ids")
+        if (json.isNullOrEmpty()) return ArrayList()
+        return gson.fromJson(json, object : TypeToken<ArrayList<String>>() {}.type) ?: ArrayList()
+    }
+
+    /** 把本地观看记录上传到服务器 */
     fun sync() {
-        scope.launch { syncPlayProgress() }
+        CoroutineScope(Dispatchers.IO).launch { syncPlayProgress() }
     }
 }
+
+typealias HistoryStore = PlayProgressSync
