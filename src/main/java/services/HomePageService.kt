@@ -8,6 +8,7 @@ import com.movie.yqs.net.entity.HomeAdInfoBean
 import com.movie.yqs.net.entity.HomeBodyBean
 import com.movie.yqs.net.entity.SearchInitBean
 import com.movie.yqs.net.entity.StarListBean
+import com.movie.yqs.net.entity.SubjectList
 import com.movie.yqs.net.entity.StarVideoBean
 import com.movie.yqs.net.entity.SubjectListBean
 import com.movie.yqs.net.entity.VideoStatusBean
@@ -29,6 +30,9 @@ interface HomePageService {
 
     @POST("api/home/classify")
     suspend fun getClassifyView(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ClassifyListBean>
+
+    @POST("api/home/subject")
+    suspend fun getSubjectVideos(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<SubjectList>
 
     @POST("api/find/columns")
     suspend fun getColumnList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ColumnListBean>

@@ -2,7 +2,11 @@ package androidx.databinding
 
 import android.view.View
 import com.movie.yqs.R
+import com.movie.yqs.databinding.ActivityBusinessBinding
+import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
+import com.movie.yqs.databinding.FragmentHomePageBinding
+import com.movie.yqs.databinding.FragmentHomeViewPagerBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -13,6 +17,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
     private val bindings: Map<Int, (View) -> ViewDataBinding> by lazy {
         mapOf(
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
+            R.layout.activity_business to ::ActivityBusinessBinding,
+            R.layout.activity_home_video_list to ::ActivityHomeVideoListBinding,
+            R.layout.fragment_home_view_pager to ::FragmentHomeViewPagerBinding,
+            R.layout.fragment_home_page to ::FragmentHomePageBinding,
         )
     }
 

@@ -51,7 +51,7 @@ class HomeSubjectAdapter : BaseMultiItemAdapter<SubjectList>() {
                     // A new inner adapter and click listener are made on every bind. The listener
                     // captures this bind's item, so a recycled row never opens another subject's
                     // video.
-                    val vAdapter = ItemLinerVideoAdapter(item.isHot()).apply {
+                    val vAdapter = ItemLinerVideoAdapter(item.isHot).apply {
                         // Position indexes item.video_list directly. This holds because the inner
                         // list is the full video_list, starting at index 0.
                         setOnDebouncedItemClick { _, _, position ->
@@ -307,7 +307,7 @@ class HomeSubjectAdapter : BaseMultiItemAdapter<SubjectList>() {
         // The item's type field is returned as the view type without mapping, so it must be one of
         // the ids registered above.
         onItemViewType { position, list ->
-            list[position].type
+            list[position].style
         }
     }
 

@@ -46,7 +46,7 @@ class HomeTagAdapter(
         val indicator = CommonPagerIndicator(context)
 
         //设置直线指示器颜色
-        val colors = intArrayOf(Color.parseColor("#FFB251"), Color.parseColor("#FFB251".I("#", "#00")))
+        val colors = intArrayOf(Color.parseColor("#FFB251"), Color.parseColor("#FFB251".replace("#", "#00")))
         indicator.setIndicatorDrawable(GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors))
         //设置指示器高度
         indicator.drawableHeight = (context?.run { DensityUtil.dp2px(this, 2).toFloat() } ?: 4f)
