@@ -7,6 +7,8 @@ import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.FragmentHomePageBinding
 import com.movie.yqs.databinding.FragmentHomeViewPagerBinding
+import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
+import com.movie.yqs.databinding.FragmentUserLoginBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -21,6 +23,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_home_video_list to ::ActivityHomeVideoListBinding,
             R.layout.fragment_home_view_pager to ::FragmentHomeViewPagerBinding,
             R.layout.fragment_home_page to ::FragmentHomePageBinding,
+            R.layout.fragment_user_login to ::FragmentUserLoginBinding,
+            R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
         )
     }
 
