@@ -2,9 +2,13 @@ package androidx.databinding
 
 import android.view.View
 import com.movie.yqs.R
+import com.movie.yqs.databinding.ActivityBusinessBinding
+import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
+import com.movie.yqs.databinding.FragmentHomePageBinding
+import com.movie.yqs.databinding.FragmentHomeViewPagerBinding
 import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
 import com.movie.yqs.databinding.FragmentUserLoginBinding
 
@@ -19,6 +23,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
             R.layout.dialog_video_speed to ::DialogVideoSpeedBinding,
             R.layout.dialog_video_setting to ::DialogVideoSettingBinding,
+            R.layout.activity_business to ::ActivityBusinessBinding,
+            R.layout.activity_home_video_list to ::ActivityHomeVideoListBinding,
+            R.layout.fragment_home_view_pager to ::FragmentHomeViewPagerBinding,
+            R.layout.fragment_home_page to ::FragmentHomePageBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
         )
