@@ -16,6 +16,15 @@ import com.movie.yqs.net.entity.ShareInfoBean
 import com.movie.yqs.net.entity.UpdateInfoBean
 import com.movie.yqs.net.entity.UserInfoBean
 import com.movie.yqs.net.entity.VideoNewHistoryBean
+import com.movie.yqs.net.entity.ActivityBean
+import com.movie.yqs.net.entity.ChannelPay
+import com.movie.yqs.net.entity.ExchangeRecordBean
+import com.movie.yqs.net.entity.PayCallbackBean
+import com.movie.yqs.net.entity.PayOrderBean
+import com.movie.yqs.net.entity.PointMemberBean
+import com.movie.yqs.net.entity.RechargeConfigBean
+import com.movie.yqs.net.entity.ShopBean
+import com.movie.yqs.net.entity.WelfareResultBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -91,4 +100,40 @@ interface UserService {
 
     @POST("api/report/device")
     suspend fun reportGpu(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/recharge/config")
+    suspend fun getRechargeConfig(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<RechargeConfigBean>
+
+    @POST("api/pay/channels")
+    suspend fun getPayChannelList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ArrayList<ChannelPay>>
+
+    @POST("api/pay/create_order")
+    suspend fun createOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<PayOrderBean>
+
+    @POST("api/pay/status")
+    suspend fun getPayStatus(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<PayCallbackBean>
+
+    @POST("api/pay/cancel")
+    suspend fun cancelPay(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/recharge/point_open")
+    suspend fun pointOpen(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<PointMemberBean>
+
+    @POST("api/user/withdraw")
+    suspend fun withdraw(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/welfare/gifts")
+    suspend fun getGiftList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ShopBean>
+
+    @POST("api/welfare/exchange")
+    suspend fun exchangeGift(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<WelfareResultBean>
+
+    @POST("api/welfare/exchange_records")
+    suspend fun getExchangeRecords(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ExchangeRecordBean>
+
+    @POST("api/welfare/activities")
+    suspend fun getWelfareActivities(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ActivityBean>
+
+    @POST("api/welfare/action")
+    suspend fun welfareAction(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<WelfareResultBean>
 }

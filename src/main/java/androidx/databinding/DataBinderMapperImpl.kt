@@ -3,6 +3,15 @@ package androidx.databinding
 import android.view.View
 import com.movie.yqs.R
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
+import com.movie.yqs.databinding.ActivityRechargeBinding
+import com.movie.yqs.databinding.ActivityRechargeRecordBinding
+import com.movie.yqs.databinding.ActivityWithdrawBinding
+import com.movie.yqs.databinding.ActivityWithdrawCashBinding
+import com.movie.yqs.databinding.ActivityPayWaitBinding
+import com.movie.yqs.databinding.ActivityWelfareBinding
+import com.movie.yqs.databinding.FragmentShopBinding
+import com.movie.yqs.databinding.FragmentWelfareSendBinding
+import com.movie.yqs.databinding.ActivityExchangeRecordBinding
 import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
 import com.movie.yqs.databinding.FragmentUserLoginBinding
 
@@ -17,6 +26,15 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
+            R.layout.activity_recharge to ::ActivityRechargeBinding,
+            R.layout.activity_recharge_record to ::ActivityRechargeRecordBinding,
+            R.layout.activity_withdraw to ::ActivityWithdrawBinding,
+            R.layout.activity_withdraw_cash to ::ActivityWithdrawCashBinding,
+            R.layout.activity_pay_wait to ::ActivityPayWaitBinding,
+            R.layout.activity_welfare to ::ActivityWelfareBinding,
+            R.layout.fragment_shop to ::FragmentShopBinding,
+            R.layout.fragment_welfare_send to ::FragmentWelfareSendBinding,
+            R.layout.activity_exchange_record to ::ActivityExchangeRecordBinding,
         )
     }
 

@@ -12,8 +12,6 @@ import com.movie.yqs.net.entity.WelfareResultBean
 import com.movie.yqs.util.DensityUtil
 import com.movie.yqs.view.SharePopup
 import com.movie.yqs.view.ShareQRView
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.android.HandlerContext
 
 // Several callbacks merged into one class; branch selects which one runs.
 class ActionLambda(
@@ -23,8 +21,7 @@ class ActionLambda(
 ) : (Any?) -> Any {
     /**
      * Each branch casts target, payload and argument to the types it expects, so a wrong branch
-     * pairing throws ClassCastException on the first call. Branch 3 returns the helper's result;
-     * every other branch returns Unit.
+     * pairing throws ClassCastException on the first call. Every branch returns Unit.
      */
     override fun invoke(argument: Any?): Any {
         when (branch) {
@@ -74,7 +71,7 @@ class ActionLambda(
                     response.actionUrl = (target as GiftBean).action_url
                 }
                 val viewModel = payload as WelfareViewModel
-                viewModel.pointsText.setValue(response?.points.toString())
+                viewModel.points.setValue(response?.points.toString())
                 val points = response?.points
                 // The stored user points change only when the response carries points. Otherwise
                 // the previous value stays.
@@ -97,19 +94,7 @@ class ActionLambda(
                 }
                 return Unit
             }
-            3 -> {
-                // The flag, payload and argument are passed through unchanged, and its return
-                // value is this call's result.
-                return kotlin.sequences.`SequencesKt___SequencesKt$minus$1`.a(target as Ref.BooleanRef, payload, argument)
-            }
-            else -> {
-                (target as HandlerContext).handler.removeCallbacks(
-                    payload as kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
-                )
-                // removeCallbacks drops the pending runnable from the handler, so it never runs if
-                // it has not run yet.
-                return Unit
-            }
+            else -> return Unit
         }
     }
 }

@@ -7,37 +7,37 @@ import com.movie.yqs.my.finance.adapter.MemberPriceAdapter
 import com.movie.yqs.my.finance.adapter.PointAdapter
 
 // Item click handlers for the recharge lists and the pay channel list; branch selects which one runs.
-class ItemClickDispatcher(
+class ItemClickDispatcher<T : Any>(
     private val activity: Any,
     private val branch: Int
-) : BaseQuickAdapter.OnItemClickListener {
-    override fun onClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : BaseQuickAdapter.OnItemClickListener<T> {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         var temp = position
         when (branch) {
             0 -> {
                 // getItem gives null for a position with no item. Selection and view model change
                 // only when an item exists.
-                val item = (activity as RechargeActivity).pointAdapter.value as PointAdapter
+                val item = (activity as RechargeActivity).pointAdapter
                 val data = item.getItem(temp)
                 if (data != null) {
-                    val adapter = activity.pointAdapter.value as PointAdapter
+                    val adapter = activity.pointAdapter
                     adapter.selectedPosition = temp
                     // Every row is rebound so the old highlight clears. The previous position is
                     // not tracked in this branch.
                     adapter.notifyDataSetChanged()
-                    (activity.getMViewModel() as RechargeViewModel).selectedPoint = data
+                    activity.mViewModel.selectedPoint = data
                 }
                 return
             }
 
             1 -> {
-                val item = (activity as RechargeActivity).memberPriceAdapter.value as MemberPriceAdapter
+                val item = (activity as RechargeActivity).memberPriceAdapter
                 val data = item.getItem(temp)
                 if (data != null) {
-                    val adapter = activity.memberPriceAdapter.value as MemberPriceAdapter
+                    val adapter = activity.memberPriceAdapter
                     adapter.selectedPosition = temp
                     adapter.notifyDataSetChanged()
-                    (activity.getMViewModel() as RechargeViewModel).selectedPrice = data
+                    activity.mViewModel.selectedPrice = data
                     // The price text follows the newly picked plan.
                     activity.updatePriceText(data)
                 }

@@ -29,21 +29,21 @@ class RechargeActionLambda(
             0 -> {
                 val view = argument as View
                 when (view.id) {
-                    (activity.getMBinding() as ActivityRechargeBinding).back.id -> activity.finish()
-                    (activity.getMBinding() as ActivityRechargeBinding).userHeader.id -> {
+                    activity.mBinding.back.id -> activity.finish()
+                    activity.mBinding.userHeader.id -> {
                         // A header tap acts only when logged out.
                         if (!UserManager.isLoggedIn()) activity.showLoginPopup()
                     }
-                    (activity.getMBinding() as ActivityRechargeBinding).rechargeRecord.id -> {
+                    activity.mBinding.rechargeRecord.id -> {
                         if (UserManager.isLoggedIn()) RechargeRecordActivity.Companion.jumpTo(activity)
                         else activity.showLoginPopup()
                     }
-                    (activity.getMBinding() as ActivityRechargeBinding).pointExchange.id -> {
+                    activity.mBinding.pointExchange.id -> {
                         if (UserManager.isLoggedIn()) {
                             // Loading is shown before the points check, so the insufficient branch
                             // below must hide it itself.
                             activity.showStateLoading()
-                            val mVM = activity.getMViewModel() as RechargeViewModel
+                            val mVM = activity.mViewModel
                             // Missing user info counts as 0 points, and so does no selected tier.
                             // For example, 30 held against 50 required shows the toast and sends
                             // no request.
@@ -57,22 +57,22 @@ class RechargeActionLambda(
                                 // handles it. Both hide the loading state.
                                 ImageLoader.launchRequest(
                                     mVM.viewModelScope,
-                                    `RechargeViewModel$pointOpen$1`(mVM, null),
+                                    { mVM.pointOpen() },
                                     RechargeViewModelLambda(mVM, 4),
                                     RechargeViewModelLambda(mVM, 5)
                                 )
                             }
                         } else activity.showLoginPopup()
                     }
-                    (activity.getMBinding() as ActivityRechargeBinding).pay.id -> {
+                    activity.mBinding.pay.id -> {
                         if (UserManager.isLoggedIn()) {
                             activity.showStateLoading()
-                            val mVM = activity.getMViewModel() as RechargeViewModel
+                            val mVM = activity.mViewModel
                             // Branch 2 filters the returned channels by the selected price, and
                             // branch 3 toasts the error.
                             ImageLoader.launchRequest(
                                 mVM.viewModelScope,
-                                `RechargeViewModel$getPayChannelList$1`(null),
+                                { mVM.getPayChannelList() },
                                 RechargeViewModelLambda(mVM, 2),
                                 RechargeViewModelLambda(mVM, 3)
                             )
@@ -85,7 +85,7 @@ class RechargeActionLambda(
             }
             1 -> {
                 val items = argument as ArrayList<PriceConfigBean>
-                val adapter = activity.memberPriceAdapter.value as MemberPriceAdapter
+                val adapter = activity.memberPriceAdapter
                 adapter.submitList(items)
                 // The first plan drives the price text, matching the view model's default
                 // selectedPrice. An empty list leaves the text unchanged.
@@ -97,13 +97,13 @@ class RechargeActionLambda(
             }
             2 -> {
                 val items = argument as ArrayList<Nothing>
-                val adapter = activity.benefitAdapter.value as BenefitAdapter
+                val adapter = activity.benefitAdapter
                 adapter.submitList(items)
                 return Unit
             }
             3 -> {
                 val items = argument as ArrayList<PointsConfigBean>
-                val adapter = activity.pointAdapter.value as PointAdapter
+                val adapter = activity.pointAdapter
                 adapter.submitList(items)
                 return Unit
             }
@@ -114,7 +114,7 @@ class RechargeActionLambda(
                 payments.add(ChannelPay(0, "yue", "余额", "余额充值", "", 1, 10000, ""))
                 // A new popup is built for every channel list and replaces the stored reference.
                 activity.channelPayPopup = ChannelPayPopup(activity, payments)
-                activity.channelPayPopup?.setOnGoPayClickListener(`RechargeActivity$startObserve$4$1`(activity))
+                activity.channelPayPopup?.setOnGoPayClickListener(RechargePayClickListener(activity))
                 XPopup.Builder(activity)
                     .isViewMode(true)
                     .asCustom(activity.channelPayPopup)
@@ -134,6 +134,12 @@ class RechargeActionLambda(
             else -> {
                 val result = argument as PayCallbackBean
                 val popup = activity.channelPayPopup
+                // 只有已支付（1）显示成功；已取消、已过期等其他终态提示未完成
+                if (result.status != 1) {
+                    popup?.findViewById<ConstraintLayout>(R.id.cl_pay_wait)?.setVisibility(8)
+                    Toaster.show("支付未完成")
+                    return Unit
+                }
                 // When popup.popupStatus equals PopupStatus.Dismiss, a toast replaces the panel. With no popup
                 // nothing is shown.
                 if (popup != null && popup.popupStatus == com.lxj.xpopup.enums.PopupStatus.Dismiss) {

@@ -74,25 +74,18 @@ class RechargeActivity : BaseVDBActivity<RechargeViewModel, ActivityRechargeBind
         mBinding.rvPointPriceList.layoutManager = GridLayoutManager(this, 3)
         mBinding.rvPointPriceList.adapter = pointAdapter
 
-        // Both price lists share one handler. A tap in either list overwrites the same price text,
-        // so the last tapped item is the one shown.
-        memberPriceAdapter.setOnDebouncedItemClick { adapter, _, position ->
-            val item = adapter.getItem(position) as PriceConfigBean
-            updatePriceText(item)
-        }
+        // A tap records the selected plan / points tier; a plan tap also updates the price text.
+        memberPriceAdapter.setOnDebouncedItemClick(500, ItemClickDispatcher(this, 1))
         
-        pointAdapter.setOnDebouncedItemClick { adapter, _, position ->
-            val item = adapter.getItem(position) as PriceConfigBean
-            updatePriceText(item)
-        }
+        pointAdapter.setOnDebouncedItemClick(500, ItemClickDispatcher(this, 0))
 
         DensityUtil.setClickListeners(
             arrayOf<View>(
-                mBinding.layoutLogin,
-                mBinding.btnPay,
-                mBinding.tvBuyTip,
-                mBinding.tvPointPrice,
-                mBinding.tvVipPrice
+                mBinding.back,
+                mBinding.userHeader,
+                mBinding.rechargeRecord,
+                mBinding.pointExchange,
+                mBinding.pay
             ),
             RechargeActionLambda(this, 0)
         )
@@ -156,8 +149,7 @@ class RechargeActivity : BaseVDBActivity<RechargeViewModel, ActivityRechargeBind
         mViewModel.avatar.value = userInfo.avatar
         mViewModel.nickname.value = userInfo.nickname
         mViewModel.point.value = userInfo.point.toString()
-        // Unlike init, this always shows the expiry text without checking userInfo.vip.
-        mViewModel.vipText.value = "有效期:${userInfo.vip_expire}"
+        mViewModel.vipText.value = if (userInfo.vip > 0) "有效期:${userInfo.vip_expire}" else "成为VIP 享受权益"
         mViewModel.balance.value = userInfo.balance.toString()
         mViewModel.loginState.value = 0
         registerLoginPopup?.dismiss()
@@ -167,8 +159,8 @@ class RechargeActivity : BaseVDBActivity<RechargeViewModel, ActivityRechargeBind
         // All six observers use RechargeActionLambda and are told apart only by the index 1 to 6,
         // so the indexes must stay paired with these lists.
         mViewModel.memberPriceList.observe(this, RechargeActionLambda(this, 1))
-        mViewModel.pointPriceList.observe(this, RechargeActionLambda(this, 2))
-        mViewModel.benefitList.observe(this, RechargeActionLambda(this, 3))
+        mViewModel.pointPriceList.observe(this, RechargeActionLambda(this, 3))
+        mViewModel.benefitList.observe(this, RechargeActionLambda(this, 2))
         mViewModel.payChannelList.observe(this, RechargeActionLambda(this, 4))
         mViewModel.payOrder.observe(this, RechargeActionLambda(this, 5))
         mViewModel.payResult.observe(this, RechargeActionLambda(this, 6))

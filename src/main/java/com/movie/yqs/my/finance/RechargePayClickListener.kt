@@ -33,7 +33,7 @@ class RechargePayClickListener(private val activity: RechargeActivity) : Channel
         val viewModel = activity.mViewModel
         // The countdown is stopped before the cancel request. With no order loaded, an empty order
         // number is sent.
-        val countDownTimer = viewModel.countDownJob
+        val countDownTimer = viewModel.timerJob
         if (countDownTimer != null) {
             countDownTimer.cancel()
         }

@@ -61,9 +61,10 @@ class RechargeRecordActivity :
     }
 
     /**
-     * Nothing is observed here, because request results go straight to RecordListLambda.
+     * RecordListLambda stores each page in orderList; the list shows it.
      */
     override fun startObserve() {
+        mViewModel.orderList.observe(this) { (mBinding.rvList.adapter as RechargeRecordAdapter).submitList(it) }
     }
 
 }

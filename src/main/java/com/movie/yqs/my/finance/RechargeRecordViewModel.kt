@@ -5,6 +5,7 @@ import com.movie.yqs.base.BaseViewModel
 import com.movie.yqs.base.SafeMutableLiveData
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
+import com.movie.yqs.net.entity.OrderBean
 import com.movie.yqs.util.ImageLoader
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -24,6 +25,11 @@ class RechargeRecordViewModel : BaseViewModel() {
      * Stays 0 until the activity or a refresh sets it to 1.
      */
     var pageNo: Int = 0
+
+    var totalPage: Int = 0
+
+    /** 已加载的充值记录（RecordListLambda 写入） */
+    val orderList = SafeMutableLiveData<List<OrderBean>>()
 
     val mOnRefreshListener: OnRefreshListener = object: OnRefreshListener {
 

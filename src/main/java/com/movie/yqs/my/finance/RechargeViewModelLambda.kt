@@ -25,16 +25,14 @@ class RechargeViewModelLambda(
                 viewModel.payOrder.setValue(data)
                 // The timer's Job is kept in timerJob so that branch 1 can cancel it once a final
                 // callback arrives.
-                viewModel.timerJob = viewModel.viewModelScope.launch(
-                    block = `RechargeViewModel$startTimer$1`(viewModel, null)
-                )
+                viewModel.timerJob = viewModel.viewModelScope.launch { viewModel.startTimer() }
                 return Unit
             }
             1 -> {
                 val data = argument as PayCallbackBean?
                 if (data != null && data.status != 0) {
                     viewModel.timerJob?.cancel()
-                    viewModel.payCallback.setValue(data)
+                    viewModel.payResult.setValue(data)
                 }
                 return Unit
             }
@@ -52,7 +50,7 @@ class RechargeViewModelLambda(
                         }
                     }
                 }
-                viewModel.payChannels.setValue(result as ArrayList<ChannelPay>)
+                viewModel.payChannelList.setValue(result as ArrayList<ChannelPay>)
                 viewModel.hideLoading()
                 return Unit
             }
@@ -65,8 +63,8 @@ class RechargeViewModelLambda(
             4 -> {
                 val data = argument as PointMemberBean?
                 viewModel.hideLoading()
-                viewModel.vipExpireText.setValue("有效期:${data?.vip_expire}")
-                viewModel.pointsText.setValue("${data?.points}")
+                viewModel.vipText.setValue("有效期:${data?.vip_expire}")
+                viewModel.point.setValue("${data?.points}")
                 Toaster.show(data?.message)
                 return Unit
             }
@@ -79,15 +77,15 @@ class RechargeViewModelLambda(
             6 -> {
                 val data = argument as RechargeConfigBean?
                 val list = data?.rechargeConfigs
-                viewModel.priceConfigs.setValue(list ?: null)
+                viewModel.memberPriceList.setValue(list ?: null)
                 // The default selections are the first plan and the first points tier. Each is
                 // null when its list is absent or empty.
                 val first = list?.getOrNull(0) ?: null
                 viewModel.selectedPrice = first
                 val members = data?.memberBenefits ?: null
-                viewModel.memberBenefits.setValue(members ?: null)
+                viewModel.benefitList.setValue(members ?: null)
                 val points = data?.pointsConfig ?: null
-                viewModel.pointsConfigs.setValue(points ?: null)
+                viewModel.pointPriceList.setValue(points ?: null)
                 val firstPoint = data?.pointsConfig?.getOrNull(0) ?: null
                 viewModel.selectedPoint = firstPoint
                 viewModel.hideLoading()

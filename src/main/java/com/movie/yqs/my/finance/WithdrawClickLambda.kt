@@ -8,7 +8,7 @@ import com.movie.yqs.my.share.ShareActivity
 
 // Click handlers of the withdraw screens; branch selects which one runs.
 class WithdrawClickLambda(
-    private val activity: BaseVDBActivity,
+    private val activity: BaseVDBActivity<*, *>,
     private val branch: Int
 ) : (Any?) -> Any {
     /**
@@ -23,11 +23,11 @@ class WithdrawClickLambda(
                 val id = view.id
                 // The view ids are compared against the bound views. Clicks on any other view are
                 // ignored.
-                if (id == (withdrawActivity.getMBinding() as ActivityWithdrawBinding).back.id) {
+                if (id == withdrawActivity.mBinding.back.id) {
                     withdrawActivity.finish()
-                } else if (id == (withdrawActivity.getMBinding() as ActivityWithdrawBinding).share.id) {
+                } else if (id == withdrawActivity.mBinding.share.id) {
                     ShareActivity.Companion.jumpTo(withdrawActivity)
-                } else if (id == (withdrawActivity.getMBinding() as ActivityWithdrawBinding).withdraw.id) {
+                } else if (id == withdrawActivity.mBinding.withdraw.id) {
                     WithdrawCashActivity.Companion.jumpTo(withdrawActivity)
                 }
                 return Unit
@@ -36,7 +36,7 @@ class WithdrawClickLambda(
                 val view = argument as View
                 val cashActivity = activity as WithdrawCashActivity
                 // Only the back button is handled on the cash screen.
-                if (view.id == (cashActivity.getMBinding() as ActivityWithdrawCashBinding).back.id) {
+                if (view.id == cashActivity.mBinding.back.id) {
                     cashActivity.finish()
                 }
                 return Unit

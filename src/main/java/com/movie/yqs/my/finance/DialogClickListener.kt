@@ -1,0 +1,10 @@
+package com.movie.yqs.my.finance
+
+import android.view.View
+
+/** 充值记录页的返回按钮 */
+class DialogClickListener(private val activity: RechargeRecordActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.finish()
+    }
+}
