@@ -80,6 +80,7 @@ class ApiServer(port: Int, val state: ServerState) {
         Endpoints.register(this)
         HomeEndpoints.register(this)
         MyEndpoints.register(this)
+        FinanceEndpoints.register(this)
     }
 
     /** Serves [path] (e.g. "/api/user/info"); the handler's result becomes the envelope's data. */
