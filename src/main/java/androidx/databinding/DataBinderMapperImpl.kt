@@ -5,6 +5,8 @@ import com.movie.yqs.R
 import com.movie.yqs.databinding.ActivityBusinessBinding
 import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
+import com.movie.yqs.databinding.ActivityVideoPlayBinding
+import com.movie.yqs.databinding.DialogVideoTvPushBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
 import com.movie.yqs.databinding.FragmentHomePageBinding
@@ -36,6 +38,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_home_video_list to ::ActivityHomeVideoListBinding,
             R.layout.fragment_home_view_pager to ::FragmentHomeViewPagerBinding,
             R.layout.fragment_home_page to ::FragmentHomePageBinding,
+            R.layout.activity_video_play to ::ActivityVideoPlayBinding,
+            R.layout.dialog_video_tv_push to ::DialogVideoTvPushBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
             R.layout.activity_recharge to ::ActivityRechargeBinding,

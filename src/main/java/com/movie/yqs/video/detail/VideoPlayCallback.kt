@@ -77,7 +77,7 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
             }
             7 -> {
                 val position = p1 as Int
-                val type = activity.mViewModel.resolutionLabel
+                val type = activity.mViewModel.getResolutionLabel()
                 val resolutionType = activity.mViewModel.pickResolution()
                 val playUrl = activity.mViewModel.playUrl
                 val videoName = activity.mViewModel.videoName.value
@@ -114,7 +114,7 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
             8 -> {
                 val it = p1 as Boolean
                 val resType = activity.mViewModel.pickResolution()
-                val type = activity.mViewModel.resolutionLabel
+                val type = activity.mViewModel.getResolutionLabel()
                 activity.player.switchResolution(
                     activity.mViewModel.playUrl,
                     resType,

@@ -1,0 +1,127 @@
+package com.movie.yqs.video.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.movie.yqs.R
+import com.movie.yqs.my.AppConfig
+import com.movie.yqs.my.PlayProgressSync
+import com.movie.yqs.net.NetConfig
+import com.movie.yqs.video.detail.dialog.VideoSpeedLandDialog
+import com.movie.yqs.video.detail.dialog.VideoTvPushDialog
+import com.movie.yqs.databinding.DialogVideoSpeedBinding
+import com.movie.yqs.databinding.DialogVideoTvPushBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import server.ApiServer
+import server.ServerState
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayActivityTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
+        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until [done] holds (answers come back from the server's thread). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun open(videoId: Int): VideoPlayActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity::class.java).putExtra(VideoPlayActivity.VIDEO_ID, videoId)
+        val activity = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup().get()
+        waitFor { activity.mViewModel.urlReady }
+        return activity
+    }
+
+    private fun title(activity: VideoPlayActivity) = activity.player.findViewById<TextView>(R.id.title).text.toString()
+
+    private fun playRequests() = server.state.list("play_requests").map { it.asJsonObject }
+
+    @Test
+    fun openingVideoShowsTitleAndEpisodesAndAsksForItsPlayUrl() {
+        val activity = open(1)
+        assertEquals("山河故人 第1集", title(activity))
+        assertEquals(listOf("第1集", "第2集", "第3集"), activity.episodeAdapter.items.map { it.ep_name })
+        assertEquals(1001, playRequests().single()["ep_id"].asInt)
+        assertEquals("http://127.0.0.1/play/101/1001/sd.m3u8", activity.mViewModel.playUrl)
+    }
+
+    @Test
+    fun switchingEpisodeOrResolutionAsksForTheNewUrl() {
+        val activity = open(1)
+        activity.player.findViewById<android.view.View>(R.id.next).performClick()
+        waitFor { title(activity) == "山河故人 第2集" }
+        assertEquals("http://127.0.0.1/play/101/1002/sd.m3u8", activity.mViewModel.playUrl)
+
+        activity.switchType()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        waitFor { activity.mViewModel.playUrl.endsWith("/hd.m3u8") }
+        assertEquals("hd", playRequests().last()["resolution"].asString)
+        assertEquals("高清", activity.player.tv_switch_type.text.toString())
+    }
+
+    @Test
+    fun savedProgressShowsInHistory() {
+        val activity = open(1)
+        activity.savePlayStatus(90_000, 600_000)
+        waitFor { PlayProgressSync.getVideoHistoryList().any { it.videoId == 1 } }
+        val saved = PlayProgressSync.getVideoHistoryList().first()
+        assertEquals(1001, saved.epId)
+        assertEquals(90L, saved.lastPlayTime)
+        assertEquals("山河故人", saved.videoTitle)
+    }
+
+    @Test
+    fun speedDialogChangesThePlayersSpeed() {
+        val activity = open(1)
+        val full = activity.player.startWindowFullscreen(activity, true, true) as MaLaiVideoPlayer
+        full.findViewById<TextView>(R.id.tv_speed).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("VideoSpeedLandDialog") as VideoSpeedLandDialog
+        val options = (dialog.mBinding as DialogVideoSpeedBinding).llSpeedList
+        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "2.0x" }.performClick()
+        assertEquals(2.0f, full.speed)
+    }
+
+    @Test
+    fun pushWithAWrongTvCodeIsRefused() {
+        val activity = open(1)
+        activity.showTvDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("VideoTvPushDialog") as VideoTvPushDialog
+        val binding = dialog.mBinding as DialogVideoTvPushBinding
+        binding.etCode.setText("135790")
+        binding.tvConnect.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("连接失败，请检查验证码是否正确", ShadowToast.getTextOfLatestToast())
+        assertEquals("", AppConfig.pushCode)
+        assertTrue(server.state.list("tv_devices").none { it.asJsonObject.has("pushes") })
+    }
+}

@@ -1,0 +1,184 @@
+// Stands in for the app server's video endpoints (detail, episodes and play URLs, ads,
+// watermarks, playback reports, TV push, collect/follow, guess list, filter): answers from the
+// state's "videos" and the other lists of seed-video.json; posts are stored.
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object VideoEndpoints {
+
+    private fun video(call: Call, id: Int = call.int("video_id")): JsonObject =
+        call.state.list("videos").map { it.asJsonObject }.firstOrNull { it["video_id"].asInt == id }
+            ?: throw ApiError(404, "视频不存在")
+
+    /** The line and episode holding [epId] (first line when [lineId] is 0). */
+    private fun episode(call: Call, epId: Int, lineId: Int = 0): Pair<JsonObject, JsonObject> {
+        for (v in call.state.list("videos")) {
+            for (line in v.asJsonObject.getAsJsonArray("player_list")) {
+                val l = line.asJsonObject
+                if (lineId != 0 && l["play_line_id"].asInt != lineId) continue
+                l.getAsJsonArray("ep_list").firstOrNull { it.asJsonObject["ep_id"].asInt == epId }
+                    ?.let { return l to it.asJsonObject }
+            }
+        }
+        throw ApiError(404, "剧集不存在")
+    }
+
+    private fun resolutions(call: Call, ep: JsonObject): JsonArray =
+        ep.getAsJsonArray("resolutions") ?: call.state.list("resolutions")
+
+    private fun log(call: Call, name: String) =
+        call.state.list(name).add(call.params.deepCopy().apply { addProperty("created_at", now()) })
+
+    private fun now() = System.currentTimeMillis() / 1000
+
+    private fun userIds(call: Call, name: String): JsonArray {
+        val user = call.requireUser()
+        return call.state.obj(name).getAsJsonArray(user["id"].asString)
+            ?: JsonArray().also { call.state.obj(name).add(user["id"].asString, it) }
+    }
+
+    /** A list card (VideoBean) of [v] */
+    fun card(v: JsonObject) = JsonObject().apply {
+        addProperty("id", v["video_id"].asInt)
+        addProperty("videoid", v["video_id"].asInt)
+        addProperty("title", v["video_name"].asString)
+        addProperty("horizontalurl", v["horizontal_url"].asString)
+        addProperty("verticalurl", v["vertical_url"].asString)
+        addProperty("score", v["score"].asString)
+        addProperty("remark", v["update_remark"].asString)
+        addProperty("sort", 0)
+        addProperty("hdvideomark", "")
+        addProperty("flags", v.getAsJsonArray("tag_list").joinToString("/") { it.asJsonObject["tag_name"].asString })
+        addProperty("introduction", v["introduction"].asString)
+        addProperty("views", "0")
+    }
+
+    fun register(server: ApiServer) = with(server) {
+        route("/api/video/info") { call ->
+            video(call).deepCopy().apply {
+                addProperty("comment_count", call.state.list("comments").count {
+                    it.asJsonObject["video_id"].asInt == call.int("video_id") && it.asJsonObject["parent_id"].asInt == 0
+                })
+            }
+        }
+
+        route("/api/video/ep_list") { call ->
+            val (_, ep) = episode(call, call.int("ep_id"))
+            mapOf("ep_detail_list" to resolutions(call, ep))
+        }
+
+        // 播放地址：线路、剧集、清晰度都要存在
+        route("/api/video/play_url") { call ->
+            log(call, "play_requests")
+            val (line, ep) = episode(call, call.int("ep_id"), call.int("play_line_id"))
+            val resolution = call.str("resolution")
+            if (resolutions(call, ep).none { it.asJsonObject["resolution"].asString == resolution }) {
+                throw ApiError(1003, "清晰度不存在")
+            }
+            mapOf("play_url" to "http://127.0.0.1/play/${line["play_line_id"].asInt}/${ep["ep_id"].asInt}/$resolution.m3u8")
+        }
+
+        // 卡顿后的备用地址
+        route("/api/video/biz_play_url") { call ->
+            log(call, "play_requests")
+            val (_, ep) = episode(call, call.int("ep_id"))
+            mapOf("play_url" to "http://127.0.0.1/biz/${ep["ep_id"].asInt}/${call.str("resolution")}.m3u8")
+        }
+
+        // 同一剧集卡顿上报达到 stutter_switch_count 次后让客户端换备用地址
+        route("/api/video/report_stutter") { call ->
+            log(call, "stutter_reports")
+            val count = call.state.list("stutter_reports").count { it.asJsonObject["episode_id"]?.asInt == call.int("episode_id") }
+            mapOf("operate_code" to if (count >= (call.state.obj("config")["stutter_switch_count"]?.asInt ?: 1)) 1 else 0)
+        }
+
+        route("/api/video/report_error") { call -> log(call, "play_errors"); null }
+
+        route("/api/video/watermark") { call ->
+            val list = call.state.list("watermarks").filter {
+                val ids = it.asJsonObject.getAsJsonArray("video_ids")
+                ids == null || ids.any { id -> id.asInt == call.int("video_id") }
+            }
+            mapOf("list" to list)
+        }
+
+        route("/api/ad/detail") { call ->
+            fun ads(position: String) = call.state.list("ads").filter { it.asJsonObject["position"].asString == position }
+            mapOf(
+                "list_photo_ad_list" to ads("detailPhotoAd"), "text_ad_list" to ads("detailTextAd"),
+                "pause_ad_list" to ads("pauseAd"), "pre_start_ad_list" to ads("preStartAd")
+            )
+        }
+
+        // 电视联播：电视端显示投屏码，手机端用码连接后推送
+        route("/api/tv/connect") { call ->
+            val tv = call.state.list("tv_devices").map { it.asJsonObject }
+                .firstOrNull { it["broadcast_code"].asString == call.str("broadcast_code") }
+                ?: throw ApiError(1001, "投屏码错误")
+            val prev = tv["connected_device"]?.asString ?: ""
+            tv.addProperty("connected_device", call.str("device_name"))
+            mapOf(
+                "success" to true, "status" to "connected", "message" to "连接成功", "connected_at" to now(),
+                "prev_device_id" to prev, "tv_device_name" to tv["device_name"].asString
+            )
+        }
+
+        route("/api/tv/push") { call ->
+            val tv = call.state.list("tv_devices").map { it.asJsonObject }
+                .firstOrNull { it["broadcast_code"].asString == call.str("broadcast_code") && it.has("connected_device") }
+                ?: throw ApiError(1001, "电视未连接")
+            val pushes = tv.getAsJsonArray("pushes") ?: JsonArray().also { tv.add("pushes", it) }
+            pushes.add(call.params.deepCopy())
+            null
+        }
+
+        route("/api/video/check_status") { call ->
+            val key = if (call.str("type") == "follow") "follows" else "collects"
+            mapOf("check_status" to userIds(call, key).any { it.asInt == call.int("video_id") })
+        }
+
+        route("/api/video/collect") { call ->
+            val ids = userIds(call, "collects")
+            com.google.gson.JsonParser.parseString(call.str("video_ids")).asJsonArray.forEach { id ->
+                if (ids.none { it.asInt == id.asInt }) ids.add(id.asInt)
+            }
+            null
+        }
+
+        route("/api/video/cancel_collect") { call ->
+            val ids = userIds(call, "collects")
+            val remove = com.google.gson.JsonParser.parseString(call.str("video_ids")).asJsonArray.map { it.asInt }
+            ids.filter { it.asInt in remove }.forEach { ids.remove(it) }
+            null
+        }
+
+        route("/api/video/follow") { call ->
+            val ids = userIds(call, "follows")
+            if (ids.none { it.asInt == call.int("video_id") }) ids.add(call.int("video_id"))
+            null
+        }
+
+        route("/api/video/cancel_follow") { call ->
+            val ids = userIds(call, "follows")
+            ids.filter { it.asInt == call.int("video_id") }.forEach { ids.remove(it) }
+            null
+        }
+
+        route("/api/video/feedback_types") { call -> mapOf("list" to call.state.list("feedback_types")) }
+
+        // 猜你喜欢：同标签的其他视频，next_value 为下一批的起点
+        route("/api/video/guess") { call ->
+            val current = video(call)
+            val tags = current.getAsJsonArray("tag_list").map { it.asJsonObject["tag_id"].asString }.toSet()
+            val others = call.state.list("videos").map { it.asJsonObject }.filter { v ->
+                v["video_id"].asInt != current["video_id"].asInt &&
+                    v.getAsJsonArray("tag_list").any { it.asJsonObject["tag_id"].asString in tags }
+            }
+            val from = call.int("next_value").let { if (it >= others.size) 0 else it }
+            val page = others.drop(from).take(6)
+            mapOf("video_list" to page.map { card(it) }, "next_value" to (from + page.size).toString(), "has_next" to (from + page.size < others.size))
+        }
+    }
+}
