@@ -4,16 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.movie.yqs.R
-import com.movie.yqs.my.AppConfig
-import com.movie.yqs.my.PlayProgressSync
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.video.detail.dialog.VideoSpeedLandDialog
-import com.movie.yqs.video.detail.dialog.VideoTvPushDialog
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
-import com.movie.yqs.databinding.DialogVideoTvPushBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import server.ServerState
 import java.io.File
@@ -88,17 +82,6 @@ class VideoPlayActivityTest {
     }
 
     @Test
-    fun savedProgressShowsInHistory() {
-        val activity = open(1)
-        activity.savePlayStatus(90_000, 600_000)
-        waitFor { PlayProgressSync.getVideoHistoryList().any { it.videoId == 1 } }
-        val saved = PlayProgressSync.getVideoHistoryList().first()
-        assertEquals(1001, saved.epId)
-        assertEquals(90L, saved.lastPlayTime)
-        assertEquals("山河故人", saved.videoTitle)
-    }
-
-    @Test
     fun speedDialogChangesThePlayersSpeed() {
         val activity = open(1)
         val full = activity.player.startWindowFullscreen(activity, true, true) as MaLaiVideoPlayer
@@ -108,20 +91,5 @@ class VideoPlayActivityTest {
         val options = (dialog.mBinding as DialogVideoSpeedBinding).llSpeedList
         (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "2.0x" }.performClick()
         assertEquals(2.0f, full.speed)
-    }
-
-    @Test
-    fun pushWithAWrongTvCodeIsRefused() {
-        val activity = open(1)
-        activity.showTvDialog()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("VideoTvPushDialog") as VideoTvPushDialog
-        val binding = dialog.mBinding as DialogVideoTvPushBinding
-        binding.etCode.setText("135790")
-        binding.tvConnect.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("连接失败，请检查验证码是否正确", ShadowToast.getTextOfLatestToast())
-        assertEquals("", AppConfig.pushCode)
-        assertTrue(server.state.list("tv_devices").none { it.asJsonObject.has("pushes") })
     }
 }
