@@ -56,6 +56,9 @@ PY
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done
+# SmartRefreshLayout 2.1.0 and RoundedImageView 2.3.0 are built against the old support library:
+# Android's Jetifier mapping to AndroidX, as Android's own build applies it
+python3 build/jetify.py $T/classes/com/scwang $T/classes/com/makeramen
 assets_args=(); [ -d src/main/assets ] && assets_args=(-A src/main/assets)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r

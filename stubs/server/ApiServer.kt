@@ -81,6 +81,7 @@ class ApiServer(port: Int, val state: ServerState) {
         HomeEndpoints.register(this)
         MyEndpoints.register(this)
         FinanceEndpoints.register(this)
+        FindEndpoints.register(this)
     }
 
     /** Serves [path] (e.g. "/api/user/info"); the handler's result becomes the envelope's data. */

@@ -20,6 +20,11 @@ import com.movie.yqs.databinding.FragmentWelfareSendBinding
 import com.movie.yqs.databinding.ActivityExchangeRecordBinding
 import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
 import com.movie.yqs.databinding.FragmentUserLoginBinding
+import com.movie.yqs.databinding.ActivityStarVideoBinding
+import com.movie.yqs.databinding.ActivitySubjectListBinding
+import com.movie.yqs.databinding.FragmentFindBinding
+import com.movie.yqs.databinding.FragmentStarColumnBinding
+import com.movie.yqs.databinding.FragmentSubjectColumnBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -47,6 +52,11 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.fragment_shop to ::FragmentShopBinding,
             R.layout.fragment_welfare_send to ::FragmentWelfareSendBinding,
             R.layout.activity_exchange_record to ::ActivityExchangeRecordBinding,
+            R.layout.fragment_find to ::FragmentFindBinding,
+            R.layout.fragment_subject_column to ::FragmentSubjectColumnBinding,
+            R.layout.fragment_star_column to ::FragmentStarColumnBinding,
+            R.layout.activity_star_video to ::ActivityStarVideoBinding,
+            R.layout.activity_subject_list to ::ActivitySubjectListBinding,
         )
     }
 

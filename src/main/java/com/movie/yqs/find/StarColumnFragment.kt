@@ -32,9 +32,10 @@ class StarColumnFragment : BaseVDBViewPage2LazyLoadingFragment<StarColumnViewMod
             // The row is read from the adapter's current data by pos, so pos must index the list
             // as it is shown at that moment.
             this@StarColumnFragment.adapter.setOnDebouncedItemClick { vbAdapter, childView, pos: Int ->
-                StarDetailActivity.toJump(
+                StarVideoActivity.toJump(
                     context,
-                    vbAdapter.data[pos]
+                    vbAdapter.items[pos].name,
+                    vbAdapter.items[pos].person_id
                 )
             }
         }
@@ -49,7 +50,11 @@ class StarColumnFragment : BaseVDBViewPage2LazyLoadingFragment<StarColumnViewMod
     }
 
     override fun startObserve() {
-
+        mViewModel.starListLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        mViewModel.loadMoreLiveData.observe(viewLifecycleOwner) { adapter.addAll(it) }
+        mViewModel.errorLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishRefresh() }
+        mViewModel.emptyLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishLoadMore() }
+        mViewModel.loadingLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.setNoMoreData(it) }
     }
 
 }

@@ -7,7 +7,7 @@ import com.movie.yqs.base.BaseViewModel
 import com.movie.yqs.base.SafeMutableLiveData
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
-import com.movie.yqs.net.entity.StarListBean
+import com.movie.yqs.net.entity.StarBean
 import com.movie.yqs.util.ImageLoader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -18,9 +18,9 @@ class StarColumnViewModel : BaseViewModel() {
      */
     var pageNum = 0
 
-    val starListLiveData = SafeMutableLiveData<StarListBean>()
-    val loadMoreLiveData = SafeMutableLiveData<StarListBean>()
-    val errorLiveData = SafeMutableLiveData<Throwable>()
+    val starListLiveData = SafeMutableLiveData<ArrayList<StarBean>>()
+    val loadMoreLiveData = SafeMutableLiveData<ArrayList<StarBean>>()
+    val errorLiveData = SafeMutableLiveData<Boolean>()
     val emptyLiveData = SafeMutableLiveData<Boolean>()
     val loadingLiveData = SafeMutableLiveData<Boolean>()
 

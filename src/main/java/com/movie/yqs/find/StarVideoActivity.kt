@@ -14,6 +14,7 @@ import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.search.SearchResultPageAdapter
 import com.movie.yqs.util.ImageLoader
+import com.movie.yqs.video.detail.VideoPlayActivity
 
 class StarVideoActivity : BaseVDBActivity<StarVideoViewModel, ActivityStarVideoBinding>() {
 
@@ -52,9 +53,9 @@ class StarVideoActivity : BaseVDBActivity<StarVideoViewModel, ActivityStarVideoB
             layoutManager = LinearLayoutManager(context)
             adapter = this@StarVideoActivity.adapter
             this@StarVideoActivity.adapter.setOnDebouncedItemClick { vbAdapter, childView, pos: Int ->
-                DetailActivity.startDetail(
+                VideoPlayActivity.startActivity(
                     mBinding.recyclerView.context,
-                    vbAdapter.data[pos].hubId ?: ""
+                    vbAdapter.items[pos].videoid
                 )
             }
         }
@@ -77,7 +78,9 @@ class StarVideoActivity : BaseVDBActivity<StarVideoViewModel, ActivityStarVideoB
     }
 
     override fun startObserve() {
-
+        mViewModel.videoListLiveData.observe(this) { adapter.submitList(it.video_list) }
+        mViewModel.loadMoreLiveData.observe(this) { adapter.addAll(it.video_list) }
+        mViewModel.loadingLiveData.observe(this) { mBinding.refreshLayout.setNoMoreData(it) }
     }
 
 }

@@ -25,12 +25,12 @@ class SubjectColumnCallback(
                 viewModel.errorLiveData.value = true
                 viewModel.starListLiveData.value = columnListBean?.list ?: arrayListOf()
                 viewModel.loadingLiveData.value = columnListBean?.total_pages == viewModel.pageNum
+                viewModel.finishLoading()
                 // A null or empty first page still publishes an empty list first, then switches to
                 // the empty state.
                 if (columnListBean?.list.isNullOrEmpty()) {
                     BaseViewModel.showEmpty(viewModel)
                 }
-                viewModel.finishLoading()
             }
 
             else -> {

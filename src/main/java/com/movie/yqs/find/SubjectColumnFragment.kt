@@ -22,20 +22,18 @@ class SubjectColumnFragment : BaseVDBViewPage2LazyLoadingFragment<SubjectColumnV
     /**
      * Created lazily so the list and the handler registered below share one instance.
      */
-    private val adapter by lazy { ColumnAdapter() }
+    val adapter by lazy { ColumnAdapter() }
 
     override fun initViews(view: View) {
         super.initViews(view)
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@SubjectColumnFragment.adapter
-            // The handler passes the row's name and id to the video list screen. Each falls back
-            // to an empty string when null.
+            // The handler opens the subject list of the row's column.
             this@SubjectColumnFragment.adapter.addOnDebouncedChildClick(R.id.cl_column_head) { vbAdapter, view, pos: Int ->
-                VideoListActivity.toJump(
+                SubjectListActivity.toJump(
                     context,
-                    vbAdapter.data[pos].name ?: "",
-                    vbAdapter.data[pos].id ?: ""
+                    vbAdapter.items[pos].id
                 )
             }
         }
@@ -47,11 +45,15 @@ class SubjectColumnFragment : BaseVDBViewPage2LazyLoadingFragment<SubjectColumnV
      */
     override fun onLazyInitData() {
         showStateLoading()
-        mViewModel.loadSubjectList()
+        mViewModel.getColumnListData()
     }
 
     override fun startObserve() {
-
+        mViewModel.starListLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        mViewModel.loadMoreLiveData.observe(viewLifecycleOwner) { adapter.addAll(it) }
+        mViewModel.errorLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishRefresh() }
+        mViewModel.emptyLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishLoadMore() }
+        mViewModel.loadingLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.setNoMoreData(it) }
     }
 
 }

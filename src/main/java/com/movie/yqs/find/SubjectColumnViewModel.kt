@@ -5,7 +5,7 @@ import com.movie.yqs.base.BaseViewModel
 import com.movie.yqs.base.SafeMutableLiveData
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
-import com.movie.yqs.net.entity.ColumnListBean
+import com.movie.yqs.net.entity.ColumnItemBean
 import com.movie.yqs.util.ImageLoader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -18,11 +18,11 @@ class SubjectColumnViewModel : BaseViewModel() {
      */
     var pageNum: Int = 0
 
-    val columnList = SafeMutableLiveData<ColumnListBean>()
-    val loadingState = SafeMutableLiveData<Boolean>()
-    val refreshingState = SafeMutableLiveData<Boolean>()
-    val loadingMoreState = SafeMutableLiveData<Boolean>()
-    val errorState = SafeMutableLiveData<Boolean>()
+    val starListLiveData = SafeMutableLiveData<ArrayList<ColumnItemBean>>()
+    val loadMoreLiveData = SafeMutableLiveData<ArrayList<ColumnItemBean>>()
+    val errorLiveData = SafeMutableLiveData<Boolean>()
+    val emptyLiveData = SafeMutableLiveData<Boolean>()
+    val loadingLiveData = SafeMutableLiveData<Boolean>()
 
     val mOnRefreshListener = object : OnRefreshListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {

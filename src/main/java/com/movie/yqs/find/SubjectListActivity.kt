@@ -13,7 +13,9 @@ import com.movie.yqs.databinding.ActivitySubjectListBinding
 import com.movie.yqs.find.adapter.SubjectListAdapter
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
-import com.movie.yqs.net.entity.SubjectListBean
+import com.movie.yqs.home.SubVideoActivity
+import event.SwitchTabEvent
+import org.greenrobot.eventbus.EventBus
 import com.movie.yqs.util.DensityUtil
 import com.movie.yqs.util.ImageLoader
 
@@ -34,7 +36,12 @@ class SubjectListActivity : BaseVDBActivity<SubjectListViewModel, ActivitySubjec
     }
 
     override fun startObserve() {
-
+        mViewModel.subjectList.observe(this) {
+            if (it.page_num <= 1) adapter.submitList(it.list) else adapter.addAll(it.list)
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.setNoMoreData(it.page_num >= it.total_pages)
+        }
     }
 
     override fun init() {
@@ -62,18 +69,20 @@ class SubjectListActivity : BaseVDBActivity<SubjectListViewModel, ActivitySubjec
 
         adapter.setOnDebouncedItemClick { quickAdapter, v, i ->
             val data = quickAdapter.getItem(i)
-            // Items of other types are ignored on click.
-            if (data is SubjectListBean.Companion.SubjectItem) {
-                SubjectCommentActivity.toJump(v.context, data.id)
+            if (data != null) {
+                SubVideoActivity.jumpTo(v.context, data.subjectid)
             }
 
         }
 
         // Only two views are listened to, so any view other than the back button opens the column
-        // list.
+        // list (the find tab's first page).
         DensityUtil.setOnClickListeners(
             arrayOf(mBinding.ivBack, mBinding.btnGotoSubjectColumn)
-        ) { v -> if (v.id == R.id.iv_back) finish() else SubjectColumnActivity.toJump(this) }
+        ) { v ->
+            if (v.id != R.id.iv_back) EventBus.getDefault().post(SwitchTabEvent("find"))
+            finish()
+        }
     }
 
     override fun initImmersionBar() {

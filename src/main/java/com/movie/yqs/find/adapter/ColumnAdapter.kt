@@ -4,13 +4,13 @@ import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import android.content.Context
 import android.view.ViewGroup
 
-import androidx.media3.exoplayer.analytics.b
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.movie.yqs.R
+import com.movie.yqs.home.SubVideoActivity
 import com.movie.yqs.net.entity.ColumnItemBean
 import com.movie.yqs.util.DensityUtil
 
@@ -22,7 +22,9 @@ class ColumnAdapter : BaseQuickAdapter<ColumnItemBean, QuickViewHolder>() {
             // Each bind builds a new inner adapter, so a recycled row never shows the subjects or
             // click wiring of the row it last held.
             val columnSubjectAdapter = ColumnSubjectAdapter()
-            columnSubjectAdapter.setOnDebouncedItemClick(block = b(columnSubjectAdapter, this, 18))
+            columnSubjectAdapter.setOnDebouncedItemClick { adapter, view, pos ->
+                SubVideoActivity.jumpTo(view.context, adapter.items[pos].subjectid)
+            }
             // There are two columns, so four subjects fill two rows, e.g. subjects 1–2 on top and
             // 3–4 below.
             rvColumn.layoutManager = GridLayoutManager(
