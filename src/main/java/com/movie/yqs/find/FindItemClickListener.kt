@@ -8,19 +8,19 @@ import com.movie.yqs.search.RankPageFragment
 
 import event.FilterEvent
 
-class FindItemClickListener(
+class FindItemClickListener<T>(
     val fragment: AbsFragment,
     val mode: Int
-) : BaseQuickAdapter.OnItemChildClickListener {
+) : BaseQuickAdapter.OnItemChildClickListener<T> {
     /**
      * Mode 0 needs a SubjectColumnFragment and opens the clicked column. Any other mode needs a
      * RankPageFragment, posts a "filter" FilterEvent and closes its activity. A mismatched
      * fragment throws ClassCastException.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         if (mode == 0) {
             val subjectColumnFragment = fragment as SubjectColumnFragment
-            val item = subjectColumnFragment.adapter.value.getItem(
+            val item = subjectColumnFragment.adapter.getItem(
                 position
             )
             item?.let {

@@ -53,9 +53,9 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 val m = target as FindFragment
                 val vb = m.mBinding as FragmentFindBinding
                 // A click on any view other than the two tabs does nothing.
-                if (id == vb.tabFirst.id){
+                if (id == vb.tabHot.id){
                     vb.viewPager.currentItem = 0
-                }else if (id == vb.tabSecond.id){
+                }else if (id == vb.tabStar.id){
                     vb.viewPager.currentItem =1
                 }
             }
