@@ -82,6 +82,7 @@ class ApiServer(port: Int, val state: ServerState) {
         MyEndpoints.register(this)
         FinanceEndpoints.register(this)
         VideoEndpoints.register(this)
+        FindEndpoints.register(this)
     }
 
     /** Serves [path] (e.g. "/api/user/info"); the handler's result becomes the envelope's data. */
