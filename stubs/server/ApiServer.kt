@@ -79,6 +79,7 @@ class ApiServer(port: Int, val state: ServerState) {
         http.createContext("/") { exchange -> handle(exchange) }
         Endpoints.register(this)
         MyEndpoints.register(this)
+        PreviewSearchEndpoints.register(this)
     }
 
     /** Serves [path] (e.g. "/api/user/info"); the handler's result becomes the envelope's data. */

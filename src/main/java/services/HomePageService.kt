@@ -6,7 +6,10 @@ import com.movie.yqs.net.entity.ColumnListBean
 import com.movie.yqs.net.entity.HeaderBean
 import com.movie.yqs.net.entity.HomeAdInfoBean
 import com.movie.yqs.net.entity.HomeBodyBean
+import com.movie.yqs.net.entity.RankBean
+import com.movie.yqs.net.entity.ReleaseBean
 import com.movie.yqs.net.entity.SearchInitBean
+import com.movie.yqs.net.entity.SearchVideoBean
 import com.movie.yqs.net.entity.StarListBean
 import com.movie.yqs.net.entity.StarVideoBean
 import com.movie.yqs.net.entity.SubjectListBean
@@ -42,6 +45,12 @@ interface HomePageService {
     @POST("api/find/star_videos")
     suspend fun getStarVideos(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<StarVideoBean>
 
+    @POST("api/release/list")
+    suspend fun getReleaseList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ReleaseBean>
+
+    @POST("api/reserve/add")
+    suspend fun reserve(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
     @POST("api/reserve/list")
     suspend fun getReserveList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<VideoStatusBean>
 
@@ -50,6 +59,12 @@ interface HomePageService {
 
     @POST("api/search/init")
     suspend fun searchInit(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<SearchInitBean>
+
+    @POST("api/search/list")
+    suspend fun searchVideo(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<SearchVideoBean>
+
+    @POST("api/search/rank")
+    suspend fun getRankList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<RankBean>
 
     @POST("api/report/domain_error")
     suspend fun reportDomainError(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>

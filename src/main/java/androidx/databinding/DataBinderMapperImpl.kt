@@ -2,9 +2,12 @@ package androidx.databinding
 
 import android.view.View
 import com.movie.yqs.R
+import com.movie.yqs.databinding.ActivityReserveBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
 import com.movie.yqs.databinding.FragmentUserLoginBinding
+import com.movie.yqs.databinding.FragmentHomeReleaseBinding
+import com.movie.yqs.databinding.FragmentReserveListBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -17,6 +20,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
+            R.layout.activity_reserve to ::ActivityReserveBinding,
+            R.layout.fragment_reserve_list to ::FragmentReserveListBinding,
+            R.layout.fragment_home_release to ::FragmentHomeReleaseBinding,
         )
     }
 

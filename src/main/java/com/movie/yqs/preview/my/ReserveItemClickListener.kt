@@ -11,7 +11,7 @@ import com.movie.yqs.video.detail.VideoPlayActivity
  * throws.
  */
 class ReserveItemClickListener (
-    val fragment: BaseVDBViewPage2LazyLoadingFragment,
+    val fragment: BaseVDBViewPage2LazyLoadingFragment<*, *>,
     val type: Int
 ): BaseQuickAdapter.OnItemClickListener<VideoBean> {
 
