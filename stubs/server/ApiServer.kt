@@ -78,8 +78,10 @@ class ApiServer(port: Int, val state: ServerState) {
     init {
         http.createContext("/") { exchange -> handle(exchange) }
         Endpoints.register(this)
+        HomeEndpoints.register(this)
         MyEndpoints.register(this)
         PreviewSearchEndpoints.register(this)
+        FinanceEndpoints.register(this)
     }
 
     /** Serves [path] (e.g. "/api/user/info"); the handler's result becomes the envelope's data. */

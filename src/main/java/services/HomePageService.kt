@@ -11,6 +11,7 @@ import com.movie.yqs.net.entity.ReleaseBean
 import com.movie.yqs.net.entity.SearchInitBean
 import com.movie.yqs.net.entity.SearchVideoBean
 import com.movie.yqs.net.entity.StarListBean
+import com.movie.yqs.net.entity.SubjectList
 import com.movie.yqs.net.entity.StarVideoBean
 import com.movie.yqs.net.entity.SubjectListBean
 import com.movie.yqs.net.entity.VideoStatusBean
@@ -32,6 +33,9 @@ interface HomePageService {
 
     @POST("api/home/classify")
     suspend fun getClassifyView(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ClassifyListBean>
+
+    @POST("api/home/subject")
+    suspend fun getSubjectVideos(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<SubjectList>
 
     @POST("api/find/columns")
     suspend fun getColumnList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ColumnListBean>

@@ -3,7 +3,22 @@ package androidx.databinding
 import android.view.View
 import com.movie.yqs.R
 import com.movie.yqs.databinding.ActivityReserveBinding
+import com.movie.yqs.databinding.ActivityBusinessBinding
+import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
+import com.movie.yqs.databinding.DialogVideoSettingBinding
+import com.movie.yqs.databinding.DialogVideoSpeedBinding
+import com.movie.yqs.databinding.FragmentHomePageBinding
+import com.movie.yqs.databinding.FragmentHomeViewPagerBinding
+import com.movie.yqs.databinding.ActivityRechargeBinding
+import com.movie.yqs.databinding.ActivityRechargeRecordBinding
+import com.movie.yqs.databinding.ActivityWithdrawBinding
+import com.movie.yqs.databinding.ActivityWithdrawCashBinding
+import com.movie.yqs.databinding.ActivityPayWaitBinding
+import com.movie.yqs.databinding.ActivityWelfareBinding
+import com.movie.yqs.databinding.FragmentShopBinding
+import com.movie.yqs.databinding.FragmentWelfareSendBinding
+import com.movie.yqs.databinding.ActivityExchangeRecordBinding
 import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
 import com.movie.yqs.databinding.FragmentUserLoginBinding
 import com.movie.yqs.databinding.FragmentHomeReleaseBinding
@@ -18,11 +33,26 @@ class DataBinderMapperImpl : DataBinderMapper() {
     private val bindings: Map<Int, (View) -> ViewDataBinding> by lazy {
         mapOf(
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
+            R.layout.dialog_video_speed to ::DialogVideoSpeedBinding,
+            R.layout.dialog_video_setting to ::DialogVideoSettingBinding,
+            R.layout.activity_business to ::ActivityBusinessBinding,
+            R.layout.activity_home_video_list to ::ActivityHomeVideoListBinding,
+            R.layout.fragment_home_view_pager to ::FragmentHomeViewPagerBinding,
+            R.layout.fragment_home_page to ::FragmentHomePageBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
             R.layout.activity_reserve to ::ActivityReserveBinding,
             R.layout.fragment_reserve_list to ::FragmentReserveListBinding,
             R.layout.fragment_home_release to ::FragmentHomeReleaseBinding,
+            R.layout.activity_recharge to ::ActivityRechargeBinding,
+            R.layout.activity_recharge_record to ::ActivityRechargeRecordBinding,
+            R.layout.activity_withdraw to ::ActivityWithdrawBinding,
+            R.layout.activity_withdraw_cash to ::ActivityWithdrawCashBinding,
+            R.layout.activity_pay_wait to ::ActivityPayWaitBinding,
+            R.layout.activity_welfare to ::ActivityWelfareBinding,
+            R.layout.fragment_shop to ::FragmentShopBinding,
+            R.layout.fragment_welfare_send to ::FragmentWelfareSendBinding,
+            R.layout.activity_exchange_record to ::ActivityExchangeRecordBinding,
         )
     }
 
