@@ -80,6 +80,7 @@ class ApiServer(port: Int, val state: ServerState) {
         Endpoints.register(this)
         HomeEndpoints.register(this)
         MyEndpoints.register(this)
+        PreviewSearchEndpoints.register(this)
         FinanceEndpoints.register(this)
         VideoEndpoints.register(this)
         FindEndpoints.register(this)

@@ -2,6 +2,7 @@ package androidx.databinding
 
 import android.view.View
 import com.movie.yqs.R
+import com.movie.yqs.databinding.ActivityReserveBinding
 import com.movie.yqs.databinding.ActivityBusinessBinding
 import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
@@ -27,6 +28,8 @@ import com.movie.yqs.databinding.ActivitySubjectListBinding
 import com.movie.yqs.databinding.FragmentFindBinding
 import com.movie.yqs.databinding.FragmentStarColumnBinding
 import com.movie.yqs.databinding.FragmentSubjectColumnBinding
+import com.movie.yqs.databinding.FragmentHomeReleaseBinding
+import com.movie.yqs.databinding.FragmentReserveListBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -47,6 +50,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.dialog_video_tv_push to ::DialogVideoTvPushBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
+            R.layout.activity_reserve to ::ActivityReserveBinding,
+            R.layout.fragment_reserve_list to ::FragmentReserveListBinding,
+            R.layout.fragment_home_release to ::FragmentHomeReleaseBinding,
             R.layout.activity_recharge to ::ActivityRechargeBinding,
             R.layout.activity_recharge_record to ::ActivityRechargeRecordBinding,
             R.layout.activity_withdraw to ::ActivityWithdrawBinding,
