@@ -2,7 +2,13 @@ package androidx.databinding
 
 import android.view.View
 import com.movie.yqs.R
+import com.movie.yqs.databinding.ActivityBusinessBinding
+import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
+import com.movie.yqs.databinding.DialogVideoSettingBinding
+import com.movie.yqs.databinding.DialogVideoSpeedBinding
+import com.movie.yqs.databinding.FragmentHomePageBinding
+import com.movie.yqs.databinding.FragmentHomeViewPagerBinding
 import com.movie.yqs.databinding.ActivityRechargeBinding
 import com.movie.yqs.databinding.ActivityRechargeRecordBinding
 import com.movie.yqs.databinding.ActivityWithdrawBinding
@@ -24,6 +30,12 @@ class DataBinderMapperImpl : DataBinderMapper() {
     private val bindings: Map<Int, (View) -> ViewDataBinding> by lazy {
         mapOf(
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
+            R.layout.dialog_video_speed to ::DialogVideoSpeedBinding,
+            R.layout.dialog_video_setting to ::DialogVideoSettingBinding,
+            R.layout.activity_business to ::ActivityBusinessBinding,
+            R.layout.activity_home_video_list to ::ActivityHomeVideoListBinding,
+            R.layout.fragment_home_view_pager to ::FragmentHomeViewPagerBinding,
+            R.layout.fragment_home_page to ::FragmentHomePageBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
             R.layout.activity_recharge to ::ActivityRechargeBinding,
