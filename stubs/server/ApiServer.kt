@@ -78,6 +78,7 @@ class ApiServer(port: Int, val state: ServerState) {
     init {
         http.createContext("/") { exchange -> handle(exchange) }
         Endpoints.register(this)
+        MainEndpoints.register(this)
     }
 
     /** Serves [path] (e.g. "/api/user/info"); the handler's result becomes the envelope's data. */

@@ -1,6 +1,7 @@
 package services
 
 import com.movie.yqs.net.bean.BaseModel
+import com.movie.yqs.net.entity.AppConfigBean
 import com.movie.yqs.net.entity.AdInfoListBean
 import com.movie.yqs.net.entity.CheckBizBean
 import com.movie.yqs.net.entity.CollectVideoBean
@@ -33,6 +34,9 @@ interface UserService {
 
     @POST("api/user/play_progress")
     suspend fun uploadPlayProgress(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/app/config")
+    suspend fun getAppConfig(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<AppConfigBean>
 
     @POST("api/app/forever_address")
     suspend fun getForeverAddress(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ForeverAddressBean>

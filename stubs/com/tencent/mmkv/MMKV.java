@@ -42,6 +42,10 @@ public class MMKV {
         return prefs.edit().putBoolean(key, value).commit();
     }
 
+    public boolean encode(String key, int value) {
+        return prefs.edit().putInt(key, value).commit();
+    }
+
     public boolean encode(String key, long value) {
         return prefs.edit().putLong(key, value).commit();
     }
@@ -56,6 +60,14 @@ public class MMKV {
 
     public boolean decodeBool(String key) {
         return prefs.getBoolean(key, false);
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {

@@ -27,11 +27,22 @@ abstract class BaseBinding(root: View, liveDataCount: Int = 0) : ViewDataBinding
         return liveData?.value
     }
 
-    override fun executeBindings() = bind()
+    // requestRebind 之后有待执行的绑定；executePendingBindings 只在有待执行时调用 executeBindings
+    private var pending = false
+
+    override fun requestRebind() {
+        pending = true
+        super.requestRebind()
+    }
+
+    override fun executeBindings() {
+        pending = false
+        bind()
+    }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = true
 
     override fun invalidateAll() = requestRebind()
 
-    override fun hasPendingBindings() = false
+    override fun hasPendingBindings() = pending
 }

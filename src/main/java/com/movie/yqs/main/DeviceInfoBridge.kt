@@ -2,26 +2,26 @@ package com.movie.yqs.main
 
 import android.webkit.JavascriptInterface
 
-import device.DeviceInfoHolder
+import device.DeviceInfo
 
 class DeviceInfoBridge {
     @JvmField
-    var deviceInfo: AppChannelInfoListener? = null
+    var infoListener: AppChannelInfoListener? = null
 
     @JavascriptInterface
     fun showGpu(gpu: String) {
-        DeviceInfoHolder.gpu = gpu
+        DeviceInfo.gpu = gpu
     }
 
     @JavascriptInterface
     fun showScreen(width: String, height: String) {
-        DeviceInfoHolder.screenWidth = width
-        DeviceInfoHolder.screenHeight = height
+        DeviceInfo.width = width
+        DeviceInfo.height = height
     }
 
     @JavascriptInterface
     fun showVersion(version: String) {
-        DeviceInfoHolder.version = version
-        deviceInfo?.showInfo()
+        DeviceInfo.version = version
+        infoListener?.showInfo()
     }
 }

@@ -30,6 +30,7 @@ import com.movie.yqs.preview.VideoPreviewFragment
 import com.movie.yqs.video.VideoFilterPageFragment
 import com.movie.yqs.view.FloatingViewHelper
 import com.movie.yqs.view.MainBottom
+import com.movie.yqs.util.launchCatching
 import dagger.hilt.android.AndroidEntryPoint
 import event.LoginPopupCloseEvent
 import event.SwitchTabEvent
@@ -58,8 +59,8 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
     private var fragmentManager: FragmentManager? = null
     private var currentFragment: Fragment? = null
-    private var loginPopup: RegisterLoginPopup? = null
-    private lateinit var floatingViewHelper: FloatingViewHelper
+    internal var loginPopup: RegisterLoginPopup? = null
+    internal lateinit var floatingViewHelper: FloatingViewHelper
     private var lastBackPressTime: Long = 0
 
     /**
@@ -80,10 +81,10 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
         if (AppConfig.channel == "guanfang") {
             startActivity(Intent(this, AppChannelActivity::class.java))
             /**延迟上报渠道*/
-            mViewModel.delayReportChannel2()
+            lifecycleScope.launchCatching { mViewModel.delayReportChannel2() }
         } else {
             if (UserManager.storage.decodeBool("uuid_success")) {
-                mViewModel.delayReportChannel()
+                lifecycleScope.launchCatching { mViewModel.delayReportChannel() }
             }
         }
 
@@ -145,7 +146,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
         // 公告 进入广告
         mViewModel.checkBiz()
         // 开启定时器
-        mViewModel.startTimer()
+        lifecycleScope.launchCatching { mViewModel.startTimer() }
         /**
          * 同步用户信息
          */
@@ -163,7 +164,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
          */
         val list = AppConfig.domainList
         if (list.isNotEmpty()) {
-            mViewModel.reportDomainError(list)
+            lifecycleScope.launchCatching { mViewModel.reportDomainError(list) }
         }
         mBinding.floatButton.setOnClickListener {
             XPopup.Builder(this@MainActivity)
@@ -356,12 +357,12 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
      * 订阅 ViewModel 数据。
      */
     override fun startObserve() {
-        mViewModel.taskLiveData.observe(this) { }
-        mViewModel.noReadNoticeLiveData.observe(this) { }
-        mViewModel.timerLiveData.observe(this) { }
-        mViewModel.headerConfigLiveData.observe(this) { }
-        mViewModel.errorLiveData.observe(this) { }
-        mViewModel.reportLiveData.observe(this) { }
+        mViewModel.taskLiveData.observe(this, MainActivityHandler(this, 3))
+        mViewModel.noReadNoticeLiveData.observe(this, MainActivityHandler(this, 0))
+        mViewModel.timerLiveData.observe(this, MainActivityHandler(this, 4))
+        mViewModel.headerConfigLiveData.observe(this, MainActivityHandler(this, 5))
+        mViewModel.errorLiveData.observe(this, MainActivityHandler(this, 1))
+        mViewModel.reportLiveData.observe(this, MainActivityHandler(this, 2))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

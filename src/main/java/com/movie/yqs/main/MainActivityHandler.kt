@@ -33,7 +33,7 @@ internal class MainActivityHandler(
                     }
                     val id = index ?: -1
                     if (id != -1) {
-                        activity.mBinding.mainBottom.selectItem(id)
+                        activity.mBinding.mainBottom.selectTab(id)
                     }
                 }
             }
@@ -51,7 +51,7 @@ internal class MainActivityHandler(
             3 -> {
                 val infoList = p1 as ArrayList<AdInfoBean>
                 if (infoList.isNotEmpty()) {
-                    activity.floatingViewHelper.setAdInfo(infoList[0])
+                    activity.floatingViewHelper.bindAdInfo(infoList[0])
                 }
             }
 

@@ -81,12 +81,12 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
                             reportLiveData.value = updateInfoBean
                         }
                     }
-                    loadHomeData()
+                    getHomeAdInfo()
                 }
             }
 
             4 -> {
-                (target as MainPageViewModel).loadHomeData()
+                (target as MainPageViewModel).getHomeAdInfo()
             }
 
             else -> {

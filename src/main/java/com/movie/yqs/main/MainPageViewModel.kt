@@ -8,28 +8,24 @@ import com.movie.yqs.my.AppConfig
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
-import com.movie.yqs.net.bean.BaseModel
-import com.movie.yqs.net.entity.CheckBizBean
+import com.movie.yqs.net.entity.AdInfoBean
 import com.movie.yqs.net.entity.HeaderBean
-import com.movie.yqs.net.entity.HomeAdInfoBean
-import com.movie.yqs.net.entity.NoReadBean
-import com.movie.yqs.net.entity.UpdateInfoBean
 import com.movie.yqs.util.ImageLoader
 import device.DeviceInfo
 import kotlinx.coroutines.delay
 import app.cast.LogUtils
 
 class MainPageViewModel : BaseViewModel() {
-    val headerConfigLiveData = SafeMutableLiveData<HeaderBean>()
-    val homeAdInfoLiveData = SafeMutableLiveData<HomeAdInfoBean>()
-    val checkAppUpdateLiveData = SafeMutableLiveData<UpdateInfoBean>()
-    val checkBizLiveData = SafeMutableLiveData<CheckBizBean>()
-    val noReadNoticeLiveData = SafeMutableLiveData<NoReadBean>()
-    val domainErrorLiveData = SafeMutableLiveData<Any>()
-    val taskLiveData = SafeMutableLiveData<Any>()
-    val reportLiveData = SafeMutableLiveData<Any>()
-    val timerLiveData = SafeMutableLiveData<Any>()
-    val errorLiveData = SafeMutableLiveData<Any>()
+    val headerConfigLiveData = SafeMutableLiveData<Boolean?>()
+    val homeAdInfoLiveData = SafeMutableLiveData<Int?>()
+    val checkAppUpdateLiveData = SafeMutableLiveData<HeaderBean?>()
+    val checkBizLiveData = SafeMutableLiveData<ArrayList<AdInfoBean>?>()
+    val noReadNoticeLiveData = SafeMutableLiveData<ArrayList<AdInfoBean>?>()
+    val domainErrorLiveData = SafeMutableLiveData<Any?>()
+    val taskLiveData = SafeMutableLiveData<Any?>()
+    val reportLiveData = SafeMutableLiveData<Any?>()
+    val timerLiveData = SafeMutableLiveData<Any?>()
+    val errorLiveData = SafeMutableLiveData<Any?>()
 
     fun getHeaderConfig() {
 
@@ -48,27 +44,33 @@ class MainPageViewModel : BaseViewModel() {
     }
 
 
-    suspend fun checkAppUpdate(): BaseModel<UpdateInfoBean> {
-        val baseUrl = NetConfig.getBaseUrl()
-        return ApiServices.getUserService().checkAppUpdate(NetConfig.createParams())
+    fun checkAppUpdate() {
+        ImageLoader.request(viewModelScope, {
+            val baseUrl = NetConfig.getBaseUrl()
+            ApiServices.getUserService().checkAppUpdate(NetConfig.createParams())
+        }, MainPageCallback(this, 3), MainPageCallback(this, 4))
     }
 
-    suspend fun checkBiz(): BaseModel<CheckBizBean> {
-        val baseUrl = NetConfig.getBaseUrl()
-        val channelCode = AppConfig.getChannelCode()
-        val params = NetConfig.createParams()
-        // channel_code is added on top of the common params from createParams.
-        params["channel_code"] = channelCode
-        return ApiServices.getUserService().checkBiz(params)
+    fun checkBiz() {
+        ImageLoader.request(viewModelScope, {
+            val baseUrl = NetConfig.getBaseUrl()
+            val channelCode = AppConfig.getChannelCode()
+            val params = NetConfig.createParams()
+            // channel_code is added on top of the common params from createParams.
+            params["channel_code"] = channelCode
+            ApiServices.getUserService().checkBiz(params)
+        }, ResultMessageHandler(2))
     }
 
-    suspend fun getNoReadNoticeData(): BaseModel<NoReadBean> {
-        val baseUrl = NetConfig.getBaseUrl()
-        return ApiServices.getUserService().getNoReadNotice(NetConfig.createParams())
+    fun getNoReadNoticeData() {
+        ImageLoader.request(viewModelScope, {
+            val baseUrl = NetConfig.getBaseUrl()
+            ApiServices.getUserService().getNoReadNotice(NetConfig.createParams())
+        }, MainPageCallback(this, 2))
     }
 
     private var lastRecordTime = 0L
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
 
     //延迟上报渠道信息
     suspend fun delayReportChannel() {
@@ -99,13 +101,13 @@ class MainPageViewModel : BaseViewModel() {
         }
     }
 
-    private var isTimerRunning = false
+    internal var isTimerRunning = false
     //距上次记录超过30分钟时上报累计值，否则只累加
     suspend fun executeTask() {
         val now = System.currentTimeMillis()
         val dataStorageStore = UserManager.getDataStorageStore()
-        lastRecordTime = dataStorageStore.e(now, "last_record_time")
-        pageLimit = dataStorageStore.d()
+        lastRecordTime = dataStorageStore.decodeLong("last_record_time", now)
+        pageLimit = dataStorageStore.decodeInt("task_count", pageLimit)
         // A negative value skips both the report and the stored time, so nothing changes until it
         // becomes non-negative.
         if (pageLimit < 0) {
@@ -119,15 +121,15 @@ class MainPageViewModel : BaseViewModel() {
             val result = NetConfig.reportTask(pageLimit)
             if (result.code == 200) {
                 pageLimit = 20
-                dataStorageStore.j(pageLimit)
-                dataStorageStore.k(now, "last_record_time")
+                dataStorageStore.encode("task_count", pageLimit)
+                dataStorageStore.encode("last_record_time", now)
             }
         } else {
             // Within the window each call adds 20 and restarts the window from now, so 40 becomes
             // 60.
-            dataStorageStore.k(now, "last_record_time")
+            dataStorageStore.encode("last_record_time", now)
             pageLimit += 20
-            dataStorageStore.j(pageLimit)
+            dataStorageStore.encode("task_count", pageLimit)
         }
 
     }

@@ -11,7 +11,8 @@ import com.tencent.mmkv.MMKV
 object UserManager {
     val storage = MMKV.defaultMMKV()
     private var token = ""
-    private var userId = -1
+    @get:JvmName("userIdValue")
+    var userId = -1
 
     private var deviceId = ""
 
@@ -66,6 +67,9 @@ object UserManager {
         }
         return userInfo
     }
+
+    /** 统计上报用的本地存储 */
+    fun getDataStorageStore(): MMKV = storage
 
     fun getDeviceId(): String {
         if (deviceId.isEmpty()) {

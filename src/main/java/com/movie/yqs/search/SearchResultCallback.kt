@@ -26,7 +26,7 @@ private fun SearchResultCallback.delegateInvoke(p0: Any?) {
         }
         2 -> {
             val it = p0 as AdInfoBean
-            activity.floatingViewHelper.setAdInfo(it)
+            activity.floatingViewHelper.bindAdInfo(it)
         }
         else -> {
             // Clicks are dispatched by view id. Ids other than back, clear and search are ignored.

@@ -18,12 +18,12 @@ import com.tencent.mmkv.MMKV
  * This View is never shown itself; it builds floatView and adds it to container.
  */
 @SuppressLint("ViewConstructor")
-class FloatingViewHelper(context: AbsActivity, private val container: FrameLayout) :
+class FloatingViewHelper(context: AbsActivity, val container: FrameLayout) :
     View(context, null) {
 
     val floatView: View
-    private var touchDownX = 0f
-    private var touchDownY = 0f
+    var touchDownX = 0f
+    var touchDownY = 0f
 
     private var advImage: ImageView? = null
     var adInfo: AdInfoBean? = null
@@ -32,7 +32,7 @@ class FloatingViewHelper(context: AbsActivity, private val container: FrameLayou
     var mode = 1
 
     companion object {
-        private const val zeroState = 0
+        const val zeroIndex = 0
 
         // 动画过程中更新悬浮窗横坐标并保存当前位置
         @JvmStatic

@@ -63,7 +63,7 @@ class FloatingViewTouchListener(
                             duration = 200
                             interpolator = DecelerateInterpolator()
                             addUpdateListener {
-                                FloatingViewHelper.updatePosition(
+                                FloatingViewHelper.onAnimationUpdate(
                                     fv,
                                     helper,
                                     it
