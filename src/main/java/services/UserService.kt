@@ -3,6 +3,7 @@ package services
 import com.movie.yqs.net.bean.BaseModel
 import com.movie.yqs.net.entity.AppConfigBean
 import com.movie.yqs.net.entity.AdInfoListBean
+import com.movie.yqs.net.entity.CaptchaBean
 import com.movie.yqs.net.entity.CheckBizBean
 import com.movie.yqs.net.entity.CollectVideoBean
 import com.movie.yqs.net.entity.ForeverAddressBean
@@ -16,6 +17,15 @@ import com.movie.yqs.net.entity.ShareInfoBean
 import com.movie.yqs.net.entity.UpdateInfoBean
 import com.movie.yqs.net.entity.UserInfoBean
 import com.movie.yqs.net.entity.VideoNewHistoryBean
+import com.movie.yqs.net.entity.ActivityBean
+import com.movie.yqs.net.entity.ChannelPay
+import com.movie.yqs.net.entity.ExchangeRecordBean
+import com.movie.yqs.net.entity.PayCallbackBean
+import com.movie.yqs.net.entity.PayOrderBean
+import com.movie.yqs.net.entity.PointMemberBean
+import com.movie.yqs.net.entity.RechargeConfigBean
+import com.movie.yqs.net.entity.ShopBean
+import com.movie.yqs.net.entity.WelfareResultBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -23,6 +33,15 @@ import retrofit2.http.POST
  * User, app and report endpoints. Every call posts its parameter map as the JSON body.
  */
 interface UserService {
+    @POST("api/user/login")
+    suspend fun login(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UserInfoBean>
+
+    @POST("api/user/register")
+    suspend fun register(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UserInfoBean>
+
+    @POST("api/user/captcha")
+    suspend fun getCaptcha(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CaptchaBean>
+
     @POST("api/user/info")
     suspend fun getUserInfo(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UserInfoBean>
 
@@ -85,4 +104,40 @@ interface UserService {
 
     @POST("api/report/device")
     suspend fun reportGpu(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/recharge/config")
+    suspend fun getRechargeConfig(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<RechargeConfigBean>
+
+    @POST("api/pay/channels")
+    suspend fun getPayChannelList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ArrayList<ChannelPay>>
+
+    @POST("api/pay/create_order")
+    suspend fun createOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<PayOrderBean>
+
+    @POST("api/pay/status")
+    suspend fun getPayStatus(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<PayCallbackBean>
+
+    @POST("api/pay/cancel")
+    suspend fun cancelPay(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/recharge/point_open")
+    suspend fun pointOpen(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<PointMemberBean>
+
+    @POST("api/user/withdraw")
+    suspend fun withdraw(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
+
+    @POST("api/welfare/gifts")
+    suspend fun getGiftList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ShopBean>
+
+    @POST("api/welfare/exchange")
+    suspend fun exchangeGift(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<WelfareResultBean>
+
+    @POST("api/welfare/exchange_records")
+    suspend fun getExchangeRecords(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ExchangeRecordBean>
+
+    @POST("api/welfare/activities")
+    suspend fun getWelfareActivities(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ActivityBean>
+
+    @POST("api/welfare/action")
+    suspend fun welfareAction(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<WelfareResultBean>
 }
