@@ -78,6 +78,7 @@ class ApiServer(port: Int, val state: ServerState) {
     init {
         http.createContext("/") { exchange -> handle(exchange) }
         Endpoints.register(this)
+        MainEndpoints.register(this)
         HomeEndpoints.register(this)
         MyEndpoints.register(this)
         PreviewSearchEndpoints.register(this)
