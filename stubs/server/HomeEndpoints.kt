@@ -1,6 +1,6 @@
 // Stands in for the app's API server (see ApiServer.kt): the home tab's endpoints (category strip,
 // home ads, recommend body, category pages, subject pages), answered from seed-home.json's
-// classifies, videos, subjects, index_menus and home_ads.
+// classifies, home_videos, subjects, index_menus and home_ads.
 package server
 
 import com.google.gson.JsonArray
@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 object HomeEndpoints {
 
     private fun videos(state: ServerState, ids: JsonArray?): JsonArray {
-        val all = state.list("videos").map { it.asJsonObject }
+        val all = state.list("home_videos").map { it.asJsonObject }
         return JsonArray().apply { ids?.forEach { id -> all.firstOrNull { it["videoid"].asInt == id.asInt }?.let { add(it) } } }
     }
 
@@ -42,7 +42,7 @@ object HomeEndpoints {
 
         // 推荐页：菜单、推荐专题（classifyid 0）、按播放量排的热播视频
         route("/api/home/body") { call ->
-            val hot = call.state.list("videos").map { it.asJsonObject }
+            val hot = call.state.list("home_videos").map { it.asJsonObject }
                 .sortedByDescending { it["views"].asString.toLongOrNull() ?: 0 }.take(10)
             mapOf(
                 "indexmenulist" to call.state.list("index_menus"),
