@@ -3,6 +3,9 @@ package androidx.databinding
 import android.view.View
 import com.movie.yqs.R
 import com.movie.yqs.databinding.ActivityReserveBinding
+import com.movie.yqs.databinding.ActivitySearchBinding
+import com.movie.yqs.databinding.ActivitySearchResultBinding
+import com.movie.yqs.databinding.FragmentRankPageBinding
 import com.movie.yqs.databinding.ActivityBusinessBinding
 import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
@@ -44,6 +47,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_reserve to ::ActivityReserveBinding,
             R.layout.fragment_reserve_list to ::FragmentReserveListBinding,
             R.layout.fragment_home_release to ::FragmentHomeReleaseBinding,
+            R.layout.activity_search to ::ActivitySearchBinding,
+            R.layout.activity_search_result to ::ActivitySearchResultBinding,
+            R.layout.fragment_rank_page to ::FragmentRankPageBinding,
             R.layout.activity_recharge to ::ActivityRechargeBinding,
             R.layout.activity_recharge_record to ::ActivityRechargeRecordBinding,
             R.layout.activity_withdraw to ::ActivityWithdrawBinding,

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 class  ClassifyNavigatorAdapter(
         private val list: ArrayList<ClassifyBean>,
-        private val onTagClickListener: OtherReleaseFragment.ReleaseNavigatorAdapterTagListener
+        val onTagClickListener: OtherReleaseFragment.ReleaseNavigatorAdapterTagListener
 ) : CommonNavigatorAdapter() {
     override fun getTitleView(context: Context, index: Int): IPagerTitleView = SimplePagerTitleView(context).apply {
         normalColor = ColorUtils.getColor(context, R.color.text_color_6)

@@ -86,7 +86,7 @@ private fun SearchActivityCallback.delegateInvoke(p0: Any?) {
         }
         else -> {
             val it = p0 as AdInfoBean
-            activity.floatingViewHelper.setAdInfo(it)
+            activity.floatingViewHelper.bindAdInfo(it)
         }
     }
 }

@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 class SearchNavigatorAdapter(
     private val list: ArrayList<ClassifyBean>,
-    private val onTagClickListener: SearchTagClickListener
+    val onTagClickListener: SearchTagClickListener
 ) : CommonNavigatorAdapter() {
     override fun getCount(): Int = list.size
 

@@ -22,11 +22,11 @@ private fun SearchResultCallback.delegateInvoke(p0: Any?) {
         }
         1 -> {
             val it = p0 as ArrayList<VideoBean>
-            activity.searchResultPageAdapter.addData(it)
+            activity.searchResultPageAdapter.addAll(it)
         }
         2 -> {
             val it = p0 as AdInfoBean
-            activity.floatingViewHelper.setAdInfo(it)
+            activity.floatingViewHelper.bindAdInfo(it)
         }
         else -> {
             // Clicks are dispatched by view id. Ids other than back, clear and search are ignored.

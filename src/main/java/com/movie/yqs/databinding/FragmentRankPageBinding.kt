@@ -1,0 +1,9 @@
+package com.movie.yqs.databinding
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.movie.yqs.R
+
+class FragmentRankPageBinding(root: View) : BaseBinding(root) {
+    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
+}

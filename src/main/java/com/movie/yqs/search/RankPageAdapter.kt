@@ -1,0 +1,28 @@
+package com.movie.yqs.search
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import com.movie.yqs.R
+import com.movie.yqs.net.entity.VideoBean
+import com.movie.yqs.util.ImageLoader
+
+/**
+ * 频道排行：名次、封面、片名和播放量。
+ */
+class RankPageAdapter : BaseQuickAdapter<VideoBean, QuickViewHolder>() {
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_rank_video, parent)
+    }
+
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: VideoBean?) {
+        item ?: return
+        holder.setText(R.id.tv_rank, (position + 1).toString())
+        ImageLoader.loadImage(holder.getView<ImageView>(R.id.iv_cover), item.verticalurl, R.mipmap.placeholder, radius = 4)
+        holder.setText(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_remark, item.views)
+    }
+}
