@@ -28,9 +28,10 @@ class HomeReleaseFragment :
 
     private val activityViewModel by activityViewModels<MainPageViewModel>()
 
-    private val releaseAdapter by lazy {
+    val adapter = lazy {
         ReleaseAdapter()
     }
+    private val releaseAdapter by adapter
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_home_release, 2, mViewModel)
@@ -78,6 +79,11 @@ class HomeReleaseFragment :
             showStateSuccess()
             releaseAdapter.submitList(it)
         }
+        // 预约 / 取消预约成功：切换该视频的预约状态并刷新所在行
+        mViewModel.reserveLiveData.observe(this) {
+            releaseAdapter.getItem(it.itemPosition)?.item_list?.get(it.videoIndex)?.changeReserve()
+            releaseAdapter.notifyItemChanged(it.itemPosition)
+        }
     }
 
     /**
@@ -105,8 +111,8 @@ class HomeReleaseFragment :
     override fun onLazyInitData() {
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
