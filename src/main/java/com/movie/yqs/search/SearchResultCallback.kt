@@ -22,7 +22,7 @@ private fun SearchResultCallback.delegateInvoke(p0: Any?) {
         }
         1 -> {
             val it = p0 as ArrayList<VideoBean>
-            activity.searchResultPageAdapter.addData(it)
+            activity.searchResultPageAdapter.addAll(it)
         }
         2 -> {
             val it = p0 as AdInfoBean
