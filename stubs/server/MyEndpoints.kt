@@ -34,7 +34,68 @@ object MyEndpoints {
         return Base64.getEncoder().encodeToString(out.toByteArray())
     }
 
+    private fun pageSize(state: ServerState) = state.obj("config")["page_size"]?.asInt ?: 10
+
+    private fun notices(call: Call, userId: Int) =
+        call.state.list("notices").map { it.asJsonObject }.filter { it["user_id"].asInt == userId }
+            .sortedByDescending { it["id"].asInt }
+
     fun register(server: ApiServer) = with(server) {
+        route("/api/user/center_menu") { mapOf("list" to it.state.list("center_menu")) }
+
+        route("/api/notice/no_read") { call ->
+            val unread = notices(call, call.requireUser()["id"].asInt).filter { !it["read"].asBoolean }
+            mapOf("count" to unread.size, "latest_notification" to unread.firstOrNull()?.let {
+                mapOf("id" to it["id"], "title" to it["title"], "content" to it["content"],
+                    "created_at" to it["created_at"].asString)
+            })
+        }
+
+        route("/api/notice/list") { call ->
+            val all = notices(call, call.requireUser()["id"].asInt)
+            val (items, totalPages) = pageOf(all, call.int("page", 1), pageSize(call.state))
+            mapOf("total_page" to totalPages, "list" to items.map { it.deepCopy().apply { remove("video") } })
+        }
+
+        route("/api/notice/detail") { call ->
+            notices(call, call.requireUser()["id"].asInt).firstOrNull { it["id"].asInt == call.int("id") }
+                ?.also { it.addProperty("read", true) } ?: throw ApiError(1007, "消息不存在")
+        }
+
+        route("/api/notice/read_all") { call ->
+            notices(call, call.requireUser()["id"].asInt).forEach { it.addProperty("read", true) }
+            null
+        }
+
+        // 观看记录：play_progress 上传的 JSON 列表原样保存，video_history 原样返回
+        route("/api/user/play_progress") { call ->
+            call.state.obj("play_history").addProperty(call.requireUser()["id"].asString, call.str("info"))
+            null
+        }
+
+        route("/api/user/video_history") { call ->
+            mapOf("history" to (call.state.obj("play_history")[call.requireUser()["id"].asString]?.asString ?: ""))
+        }
+
+        route("/api/user/collect_list") { call ->
+            val userId = call.requireUser()["id"].asInt
+            val all = call.state.list("collects").map { it.asJsonObject }.filter { it["user_id"].asInt == userId }
+                .sortedByDescending { it["id"].asInt }
+            val (items, totalPages) = pageOf(all, call.int("page", 1), pageSize(call.state))
+            mapOf("total_page" to totalPages, "list" to items.map { it["video"] })
+        }
+
+        route("/api/user/cancel_collect") { call ->
+            val userId = call.requireUser()["id"].asInt
+            val ids = com.google.gson.JsonParser.parseString(call.str("video_ids").ifEmpty { "[]" }).asJsonArray
+                .map { it.asInt }.toSet()
+            val collects = call.state.list("collects")
+            collects.filter {
+                it.asJsonObject["user_id"].asInt == userId && it.asJsonObject["video"].asJsonObject["videoid"].asInt in ids
+            }.forEach { collects.remove(it) }
+            null
+        }
+
         route("/api/user/captcha") { call ->
             val id = ApiServer.newToken()
             val code = (1..4).map { "0123456789"[Random.nextInt(10)] }.joinToString("")

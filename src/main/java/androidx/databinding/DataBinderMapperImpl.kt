@@ -2,6 +2,7 @@ package androidx.databinding
 
 import android.view.View
 import com.movie.yqs.R
+import com.movie.yqs.databinding.ActivityMyNoticeBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
 import com.movie.yqs.databinding.FragmentUserLoginBinding
@@ -15,6 +16,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
     private val bindings: Map<Int, (View) -> ViewDataBinding> by lazy {
         mapOf(
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
+            R.layout.activity_my_notice to ::ActivityMyNoticeBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
         )

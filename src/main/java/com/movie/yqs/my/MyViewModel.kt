@@ -45,7 +45,7 @@ class MyViewModel : BaseViewModel() {
 
     fun loadNoReadNotice() {
         // Logged out means no request is sent, so the unread data keeps its last value.
-        if (!UserManager.isUserLoggedIn())  return
+        if (!UserManager.isLoggedIn())  return
         viewModelScope.execute({
             RetrofitClient.getApiService().getNoReadNotice(NetConfig.commonParams())
         }, MyViewModelCallback(this, 3))
@@ -86,7 +86,7 @@ class MyViewModel : BaseViewModel() {
                 NetConfig.getAdInfoList("userCenterAd")
             }, MyViewModelCallback(this@MyViewModel, 1))
             // 登录的状态下 获取
-            if (UserManager.isUserLoggedIn()) {
+            if (UserManager.isLoggedIn()) {
                 loadUserInfo()
                 syncVideoHistory()
                 loadNoReadNotice()

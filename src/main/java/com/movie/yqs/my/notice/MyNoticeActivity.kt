@@ -31,8 +31,9 @@ class MyNoticeActivity : BaseVDBActivity<MyNoticeViewModel, ActivityMyNoticeBind
             .init()
     }
 
+    private val noticeAdapter = MyNoticeAdapter()
+
     override fun init() {
-        val noticeAdapter = MyNoticeAdapter()
         mBinding.rvNotice.layoutManager = LinearLayoutManager(mBinding.rvNotice.context)
         mBinding.rvNotice.adapter = noticeAdapter
         mBinding.apply {
@@ -46,5 +47,10 @@ class MyNoticeActivity : BaseVDBActivity<MyNoticeViewModel, ActivityMyNoticeBind
     }
 
     override fun startObserve() {
+        mViewModel.refreshData.observe(this) { noticeAdapter.submitList(it) }
+        mViewModel.loadMoreData.observe(this) { noticeAdapter.addAll(it) }
+        mViewModel.refreshComplete.observe(this) { mBinding.refreshLayout.finishRefresh() }
+        mViewModel.loadMoreComplete.observe(this) { mBinding.refreshLayout.finishLoadMore() }
+        mViewModel.loadMoreEnd.observe(this) { if (it) mBinding.refreshLayout.finishLoadMoreWithNoMoreData() }
     }
 }

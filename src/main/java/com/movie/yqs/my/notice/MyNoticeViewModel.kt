@@ -6,6 +6,7 @@ import com.movie.yqs.base.SafeMutableLiveData
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.MyNotifyBean
+import com.movie.yqs.net.entity.NotifyBean
 import com.movie.yqs.util.request
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -22,6 +23,12 @@ class MyNoticeViewModel : BaseViewModel() {
     val refreshState = SafeMutableLiveData<Boolean>()
     val loadMoreState = SafeMutableLiveData<Boolean>()
     val errorMessage = SafeMutableLiveData<String>()
+    // MyNoticeDataCallback 写入、页面观察的列表与分页状态
+    val refreshData = SafeMutableLiveData<ArrayList<NotifyBean>>()
+    val loadMoreData = SafeMutableLiveData<ArrayList<NotifyBean>>()
+    val refreshComplete = SafeMutableLiveData<Boolean>()
+    val loadMoreComplete = SafeMutableLiveData<Boolean>()
+    val loadMoreEnd = SafeMutableLiveData<Boolean>()
 
     /**
      * Refresh goes through getNoticeListData, so it shows the loading dialog and restarts at page

@@ -67,6 +67,11 @@ class RegisterLoginPopupTest {
         logIn("123456")
         waitFor { UserManager.isLoggedIn() }
         assertTrue(UserManager.isLoggedIn())
-        assertEquals("影迷一号", UserManager.getUserInfo()?.nickname)
+        // the My page's profile comes from the logged-in session
+        val my = com.movie.yqs.my.MyViewModel()
+        my.loadUserInfo()
+        waitFor { my.isLoggedIn.value == true }
+        assertEquals("影迷一号", my.nickname.value)
+        assertEquals("120分", my.points.value)
     }
 }

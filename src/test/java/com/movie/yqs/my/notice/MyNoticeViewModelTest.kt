@@ -1,0 +1,47 @@
+package com.movie.yqs.my.notice
+
+import com.movie.yqs.my.MyTestServer
+import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import com.movie.yqs.my.MyViewModel
+import com.movie.yqs.net.ApiServices
+import com.movie.yqs.net.NetConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+@RunWith(RobolectricTestRunner::class)
+class MyNoticeViewModelTest {
+
+    private val server = MyTestServer().apply { logIn() }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun noticesPageAndReadAllClearsTheBadge() {
+        server.server.state.obj("config").addProperty("page_size", 2)
+        val notices = MyNoticeViewModel()
+        notices.getNoticeListData()
+        waitFor { notices.refreshData.value != null }
+        assertEquals(listOf("系统维护", "求片已上线"), notices.refreshData.value!!.map { it.title })
+        assertEquals(false, notices.loadMoreEnd.value)
+        notices.mOnLoadMoreListener.onLoadMore(SmartRefreshLayout(RuntimeEnvironment.getApplication()))
+        waitFor { notices.loadMoreData.value != null }
+        assertEquals(listOf("欢迎"), notices.loadMoreData.value!!.map { it.title })
+        assertEquals(true, notices.loadMoreEnd.value)
+
+        val my = MyViewModel()
+        my.loadNoReadNotice()
+        waitFor { my.noReadCount.value != null }
+        assertEquals(2, my.noReadCount.value)
+        runBlocking { ApiServices.getUserService().readAllNotice(NetConfig.getRequestBody()) }
+        my.loadNoReadNotice()
+        waitFor { my.noReadCount.value == 0 }
+        assertEquals(0, my.noReadCount.value)
+    }
+}
