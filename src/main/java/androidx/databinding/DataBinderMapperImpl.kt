@@ -2,6 +2,7 @@ package androidx.databinding
 
 import android.view.View
 import com.movie.yqs.R
+import com.movie.yqs.databinding.ActivityCollectBinding
 import com.movie.yqs.databinding.ActivityMyNoticeBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
@@ -17,6 +18,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         mapOf(
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
             R.layout.activity_my_notice to ::ActivityMyNoticeBinding,
+            R.layout.activity_collect to ::ActivityCollectBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
         )

@@ -35,7 +35,7 @@ class CollectClickHandler(
                         val adapter = activity.adapter
                         // Every item is added and itemCount is reported as the selected count,
                         // which marks the list as fully selected.
-                        val ids = adapter.items.map { it.id }
+                        val ids = adapter.items.map { it.videoid }
                         adapter.selectedIds.clear()
                         adapter.selectedIds.addAll(ids)
                         adapter.notifyDataSetChanged()
