@@ -8,6 +8,8 @@ import com.movie.yqs.databinding.ActivitySearchResultBinding
 import com.movie.yqs.databinding.FragmentRankPageBinding
 import com.movie.yqs.databinding.ActivityBusinessBinding
 import com.movie.yqs.databinding.ActivityHomeVideoListBinding
+import com.movie.yqs.databinding.ActivityCollectBinding
+import com.movie.yqs.databinding.ActivityMyNoticeBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.ActivityVideoPlayBinding
 import com.movie.yqs.databinding.DialogVideoTvPushBinding
@@ -51,6 +53,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.fragment_home_page to ::FragmentHomePageBinding,
             R.layout.activity_video_play to ::ActivityVideoPlayBinding,
             R.layout.dialog_video_tv_push to ::DialogVideoTvPushBinding,
+            R.layout.activity_my_notice to ::ActivityMyNoticeBinding,
+            R.layout.activity_collect to ::ActivityCollectBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
             R.layout.activity_reserve to ::ActivityReserveBinding,
