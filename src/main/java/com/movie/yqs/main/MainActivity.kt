@@ -81,10 +81,10 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
         if (AppConfig.channel == "guanfang") {
             startActivity(Intent(this, AppChannelActivity::class.java))
             /**延迟上报渠道*/
-            lifecycleScope.launchCatching { mViewModel.delayReportChannel2() }
+            lifecycleScope.launchCatching({ mViewModel.delayReportChannel2() })
         } else {
             if (UserManager.storage.decodeBool("uuid_success")) {
-                lifecycleScope.launchCatching { mViewModel.delayReportChannel() }
+                lifecycleScope.launchCatching({ mViewModel.delayReportChannel() })
             }
         }
 
@@ -146,7 +146,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
         // 公告 进入广告
         mViewModel.checkBiz()
         // 开启定时器
-        lifecycleScope.launchCatching { mViewModel.startTimer() }
+        lifecycleScope.launchCatching({ mViewModel.startTimer() })
         /**
          * 同步用户信息
          */
@@ -164,7 +164,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
          */
         val list = AppConfig.domainList
         if (list.isNotEmpty()) {
-            lifecycleScope.launchCatching { mViewModel.reportDomainError(list) }
+            lifecycleScope.launchCatching({ mViewModel.reportDomainError(list) })
         }
         mBinding.floatButton.setOnClickListener {
             XPopup.Builder(this@MainActivity)
