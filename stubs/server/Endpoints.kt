@@ -111,7 +111,7 @@ object Endpoints {
                     addProperty("zan_count", comment["zan_count"]?.asString ?: "0")
                     addProperty("reply_count", all.count { it["parent_id"].asInt == comment["id"].asInt })
                     addProperty("is_reply", parentId != 0)
-                    addProperty("is_praised", false)
+                    addProperty("is_praised", comment["praised_by"]?.asJsonArray?.any { it.asInt == call.int("user_id") } == true)
                     add("user", commentUser(state, comment["user_id"].asInt))
                     add("reply_user", commentUser(state, replyTo?.get("user_id")?.asInt ?: 0))
                 })

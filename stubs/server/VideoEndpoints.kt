@@ -180,5 +180,49 @@ object VideoEndpoints {
             val page = others.drop(from).take(6)
             mapOf("video_list" to page.map { card(it) }, "next_value" to (from + page.size).toString(), "has_next" to (from + page.size < others.size))
         }
+
+        // 评论点赞：点赞的用户记在评论的 praised_by 里，zan_count 随之增减
+        route("/api/comment/praise") { call -> praise(call, true) }
+
+        route("/api/comment/unpraise") { call -> praise(call, false) }
+
+        // 删除自己的评论，连同其下的回复
+        route("/api/comment/delete") { call ->
+            val user = call.requireUser()
+            val comments = call.state.list("comments")
+            val comment = comment(call)
+            if (comment["user_id"].asInt != user["id"].asInt) throw ApiError(1003, "只能删除自己的评论")
+            comments.filter { it.asJsonObject["id"].asInt == comment["id"].asInt || it.asJsonObject["parent_id"].asInt == comment["id"].asInt }
+                .forEach { comments.remove(it) }
+            null
+        }
+
+        route("/api/video/filter_tags") { call -> mapOf("filters" to call.state.list("filters")) }
+
+        // 筛选：每个非空的筛选参数都要匹配（tag_id 按标签，area 按地区，year 按年份）
+        route("/api/video/filter") { call ->
+            val matching = call.state.list("videos").map { it.asJsonObject }.filter { v ->
+                (call.str("tag_id").isEmpty() || v.getAsJsonArray("tag_list").any { it.asJsonObject["tag_id"].asString == call.str("tag_id") }) &&
+                    (call.str("area").isEmpty() || v["area_name"].asString == call.str("area")) &&
+                    (call.str("year").isEmpty() || v["year"].asString == call.str("year"))
+            }
+            val (items, totalPages) = pageOf(matching, call.int("page", 1), 12)
+            mapOf("video_list" to items.map { card(it) }, "total" to matching.size, "total_pages" to totalPages)
+        }
+    }
+
+    private fun comment(call: Call): JsonObject =
+        call.state.list("comments").map { it.asJsonObject }.firstOrNull { it["id"].asInt == call.int("comment_id") }
+            ?: throw ApiError(404, "评论不存在")
+
+    private fun praise(call: Call, on: Boolean): Any? {
+        val userId = call.requireUser()["id"].asInt
+        val comment = comment(call)
+        val by = comment.getAsJsonArray("praised_by") ?: JsonArray().also { comment.add("praised_by", it) }
+        val had = by.any { it.asInt == userId }
+        if (on && !had) by.add(userId)
+        if (!on && had) by.remove(by.first { it.asInt == userId })
+        comment.addProperty("zan_count", by.size().toString())
+        return null
     }
 }

@@ -3,6 +3,8 @@ package services
 import com.movie.yqs.net.bean.BaseModel
 import com.movie.yqs.net.entity.CommentListBean
 import com.movie.yqs.net.entity.EpListBean
+import com.movie.yqs.net.entity.FilterBean
+import com.movie.yqs.net.entity.FilterVideoBean
 import com.movie.yqs.net.entity.GuessInfoBean
 import com.movie.yqs.net.entity.PlayBean
 import com.movie.yqs.net.entity.PlayOperateBean
@@ -92,4 +94,10 @@ interface VideoDetailService {
 
     @POST("api/comment/delete")
     suspend fun deleteComment(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
+
+    @POST("api/video/filter_tags")
+    suspend fun getFilterTags(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<FilterBean>
+
+    @POST("api/video/filter")
+    suspend fun getFilterVideos(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<FilterVideoBean>
 }

@@ -7,6 +7,7 @@ import com.movie.yqs.databinding.ActivityBusinessBinding
 import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.ActivityVideoPlayBinding
+import com.movie.yqs.databinding.FragmentVideoFilterBinding
 import com.movie.yqs.databinding.DialogVideoTvPushBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
@@ -47,6 +48,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.fragment_home_view_pager to ::FragmentHomeViewPagerBinding,
             R.layout.fragment_home_page to ::FragmentHomePageBinding,
             R.layout.activity_video_play to ::ActivityVideoPlayBinding,
+            R.layout.fragment_video_filter to ::FragmentVideoFilterBinding,
             R.layout.dialog_video_tv_push to ::DialogVideoTvPushBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,

@@ -28,7 +28,7 @@ class VideoCommentViewModel : BaseViewModel() {
     var videoId = -1
 
     val commentList = SafeMutableLiveData<CommentListBean>()
-    val subCommentList = SafeMutableLiveData<CommentListBean>()
+    val subCommentList = SafeMutableLiveData<ArrayList<CommentInfo>>()
 
     val praiseResult = SafeMutableLiveData<BaseModel<Any>>()
     val deleteResult = SafeMutableLiveData<BaseModel<Any>>()
@@ -89,9 +89,9 @@ class VideoCommentViewModel : BaseViewModel() {
     private class CommentLoadHandler(
         private val viewModel: VideoCommentViewModel,
         header: Int
-    ) : Function1<BaseModel<CommentListBean>, Unit> {
-        override fun invoke(result: BaseModel<CommentListBean>) {
-            result.body()?.apply {
+    ) : Function1<CommentListBean?, Unit> {
+        override fun invoke(result: CommentListBean?) {
+            result?.apply {
                 viewModel.totalPages = total_pages
                 val tmpList = ArrayList<CommentInfo>()
                 // The page the server reports overwrites the local counter, so the next load-more
@@ -113,9 +113,9 @@ class VideoCommentViewModel : BaseViewModel() {
                     return
                 }
                 // Reached only when the body has no dataList.
-                viewModel.errorMessage.value = result.message()
+                viewModel.errorMessage.value = "评论加载失败"
             } ?: run {
-                viewModel.errorMessage.value = result.message()
+                viewModel.errorMessage.value = "评论加载失败"
             }
         }
 
@@ -125,7 +125,7 @@ class VideoCommentViewModel : BaseViewModel() {
         override fun onRefresh(refreshLayout: RefreshLayout) {
             pageNumber = 1
             // Guests send no user id.
-            val userId = if (UserManager.isLogin()) UserManager.getUserId() else null
+            val userId = if (UserManager.isLoggedIn()) UserManager.getUserId() else null
             ImageLoader.launchRequest(viewModelScope, {
                 NetConfig.getCommentList(videoId, pageNumber, null, userId)
             }, CommentLoadHandler(this@VideoCommentViewModel, 1), ResultMessageHandler(26))
@@ -136,7 +136,7 @@ class VideoCommentViewModel : BaseViewModel() {
         override fun onLoadMore(refreshLayout: RefreshLayout) {
             // The counter moves forward before the request is sent.
             pageNumber++
-            val userId = if (UserManager.isLogin()) UserManager.getUserId() else null
+            val userId = if (UserManager.isLoggedIn()) UserManager.getUserId() else null
             ImageLoader.launchRequest(viewModelScope, {
                 NetConfig.getCommentList(videoId, pageNumber, null, userId)
             }, CommentLoadHandler(this@VideoCommentViewModel, 0), ResultMessageHandler(25))
