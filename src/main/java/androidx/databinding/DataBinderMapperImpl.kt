@@ -8,6 +8,7 @@ import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.ActivityVideoPlayBinding
 import com.movie.yqs.databinding.FragmentVideoFilterBinding
+import com.movie.yqs.databinding.FragmentVideoCommentBinding
 import com.movie.yqs.databinding.DialogVideoTvPushBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
@@ -49,6 +50,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.fragment_home_page to ::FragmentHomePageBinding,
             R.layout.activity_video_play to ::ActivityVideoPlayBinding,
             R.layout.fragment_video_filter to ::FragmentVideoFilterBinding,
+            R.layout.fragment_video_comment to ::FragmentVideoCommentBinding,
             R.layout.dialog_video_tv_push to ::DialogVideoTvPushBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,

@@ -22,7 +22,7 @@ class CommentActionHandler(fragment: VideoCommentFragment, type:Int) : (Any?) ->
         } else if(type == 1) { //点击评论
             val view = p0 as View
             if (view.id == fragment.mBinding.tvComment.id) {
-                fragment.showCommentPopup(null, null)
+                fragment.showCommentDialog(null, null)
             }
         } else if(type == 2) { //点赞评论的回调
             val p0: Int = p0 as Int

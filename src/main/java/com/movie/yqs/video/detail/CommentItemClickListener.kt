@@ -5,6 +5,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.net.entity.CommentInfo
 import com.movie.yqs.util.DensityUtil
+import com.movie.yqs.util.ImageLoader
+import androidx.lifecycle.viewModelScope
+import com.hjq.toast.Toaster
 
 class CommentItemClickListener(fragment: VideoCommentFragment, type:Int): BaseQuickAdapter.OnItemChildClickListener<CommentInfo> {
     private var fragment: VideoCommentFragment ?= null
@@ -16,12 +19,13 @@ class CommentItemClickListener(fragment: VideoCommentFragment, type:Int): BaseQu
             val item = fragment.commentAdapter.getItem(position)
             // Items whose id is 0 are not liked.
             if (item != null && item.id != 0) {
-                if (UserManager.isLogin()) {
-                    fragment.mViewModel.clickZan(position, !item.is_praised, item.id)
+                if (UserManager.isLoggedIn()) {
+                    ImageLoader.launchRequest(fragment.mViewModel.viewModelScope, { fragment.mViewModel.clickZan(!item.is_praised, item.id) },
+                        { CommentActionHandler(fragment, 2)(position) }, { Toaster.show(it) })
                 } else {
                     // Without a login, the shared view model is asked to show login instead of
                     // sending the like.
-                    fragment.playViewModel.showLogin.value = true
+                    fragment.playViewModel.loadState.value = true
                 }
             }
         } else if(type == 1) { //展开或加载子评论
@@ -37,7 +41,9 @@ class CommentItemClickListener(fragment: VideoCommentFragment, type:Int): BaseQu
                 } else {
                     item.isLoading = true
                     fragment.commentAdapter.notifyItemChanged(position)
-                    fragment.mViewModel.getSubCommentList(position, item.id, item.subPage)
+                    ImageLoader.launchRequest(fragment.mViewModel.viewModelScope,
+                        { fragment.mViewModel.getSubCommentList(item.subPage + 1, item.id, null) },
+                        SubCommentLoadHandler(position, item.id, fragment.mViewModel))
                 }
             }
         } else if(type == 2) { //删除评论

@@ -14,7 +14,7 @@ import com.movie.yqs.video.detail.adapter.PlayEpisodeAdapter
  * ClassCastException.
  */
 class ItemClickListener<T : Any>(
-    private val fragment: BaseVDBViewPage2LazyFragment,
+    private val fragment: BaseVDBViewPage2LazyFragment<*, *>,
     private val kind: Int
 ): BaseQuickAdapter.OnItemClickListener<T> {
     override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) { when(kind) {

@@ -6,8 +6,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter4.util.addOnDebouncedChildClick
-import com.chad.library.adapter4.util.setOnDebouncedItemClick
+import androidx.lifecycle.viewModelScope
+import com.hjq.toast.Toaster
 import com.lxj.xpopup.XPopup
 import com.movie.yqs.R
 import com.movie.yqs.base.fragment.BaseVDBViewPage2LazyFragment
@@ -15,6 +15,7 @@ import com.movie.yqs.databinding.FragmentVideoCommentBinding
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.util.ColorUtils
 import com.movie.yqs.util.DensityUtil
+import com.movie.yqs.util.ImageLoader
 import com.movie.yqs.video.detail.adapter.CommentMultipleAdapter
 import binding.DataBindingConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,9 +38,9 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
     }
 
     //共享VideoPlayViewModel
-    private val playViewModel: VideoPlayViewModel by activityViewModels()
+    val playViewModel: VideoPlayViewModel by activityViewModels()
 
-    private val commentAdapter: CommentMultipleAdapter by lazy { CommentMultipleAdapter() }
+    val commentAdapter: CommentMultipleAdapter by lazy { CommentMultipleAdapter() }
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 2 为布局绑定变量 id
@@ -57,7 +58,7 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
     }
 
     override fun onLazyInitData() {
-        mBinding.refreshLayout.refresh()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -66,13 +67,13 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: LoginEvent) {
-        mBinding.refreshLayout.refresh()
+        mBinding.refreshLayout.autoRefresh()
         refreshInputHint()
     }
 
     private fun refreshInputHint() {
         val sendCommentBox: TextView = mBinding.tvSendCommentBox
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLoggedIn()) {
             sendCommentBox.text = "点击我评论"
             sendCommentBox.setTextColor(ColorUtils.getColor(sendCommentBox, R.color.text_color_6))
             sendCommentBox.setBackgroundResource(R.drawable.corner_16_black20_bg)
@@ -89,10 +90,17 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
         val videoId = arguments?.getInt("videoid") ?: -1
         mViewModel.videoId = videoId
         // Each emitted page is appended to what the adapter already holds.
-        mViewModel.loadMoreList.observe(this) { commentAdapter.addAll(it) }
+        mViewModel.replyList.observe(this) {
+            commentAdapter.submitList(it)
+            mBinding.refreshLayout.finishRefresh()
+        }
+        mViewModel.loadMoreList.observe(this) {
+            commentAdapter.addAll(it)
+            mBinding.refreshLayout.finishLoadMore()
+        }
         mViewModel.errorMessage.observe(this) { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
-        // Every row is rebound whenever the sub-comment list emits.
-        mViewModel.subCommentList.observe(this) { commentAdapter.notifyDataSetChanged() }
+        // Replies go in under their comment (CommentActionHandler type 0).
+        mViewModel.subCommentList.observe(this) { CommentActionHandler(this, 0)(it) }
 
     }
 
@@ -107,66 +115,13 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
         }
         refreshInputHint()
 
-        //设置item点击监听
-        commentAdapter.setOnDebouncedItemClick { adapter, _, position ->
-            val adapter = adapter as CommentMultipleAdapter
-            // The !! throws if the position has no item.
-            when (adapter.getItem(position)!!.itemType) {
-                CommentType.COMMENT, CommentType.SUB_COMMENT_TOP -> {
-                    val commentInfo = adapter.getItem(position) as CommentInfo
-                    // The clicked position, the current item count and the comment id go on the
-                    // activity-scoped model before the detail screen opens.
-                    playViewModel.commentRecord = CommentRecord(position, adapter.items.size, commentInfo.comment.id)
-                    VideoCommentDetailActivity.start(context, commentInfo.comment)
-                }
-                CommentType.SUB_COMMENT -> {
-                    val commentInfo = adapter.getItem(position) as CommentInfo
-                    // Sub-comments also record their parent fid ahead of their own id.
-                    playViewModel.commentRecord =
-                        CommentRecord(position, adapter.items.size, commentInfo.comment.fid, commentInfo.comment.id)
-                    VideoCommentDetailActivity.start(context, commentInfo.comment)
-                }
-                CommentType.BUTTON -> {
-                    val buttonInfo = adapter.getItem(position) as ButtonInfo
-                    adapter.addSubComment(position, buttonInfo)
-                }
-            }
-        }
-
+        //设置item点击监听（回复）
+        commentAdapter.setOnItemClickListener(ItemClickListener(this, 2))
         //设置item子View点击监听
-        commentAdapter.addOnDebouncedChildClick(R.id.ll_zan) { adapter, _, position ->
-            val commentInfo = (adapter as CommentMultipleAdapter).getItem(position) as CommentInfo
-            // When logged out, tapping like does nothing. A comment with activative 0 is sent as
-            // LIKE, and anything else is sent as UNLIKE.
-            if(UserManager.isLoggedIn) {
-                mViewModel.setSubCommentStatus(commentInfo)
-                commentAdapter.adapterChildCallClick(
-                    position,
-                    commentInfo.comment.id,
-                    commentInfo.comment.isLikes,
-                    if(commentInfo.comment.activative == 0) ActiveType.LIKE else ActiveType.UNLIKE
-                )
-            }
-        }
-        commentAdapter.addOnDebouncedChildClick(R.id.ll_delete) { adapter, _, position ->
-            val commentInfo = (adapter as CommentMultipleAdapter).getItem(position) as CommentInfo
-            commentAdapter.adapterChildCallClick(
-                position,
-                commentInfo.comment.id,
-                commentInfo.comment.isLikes,
-                ActiveType.DELETE
-            )
-        }
-        commentAdapter.addOnDebouncedChildClick(R.id.ll_more) { adapter, _, position ->
-            val adapter = adapter as CommentMultipleAdapter
-            val buttonInfo = adapter.getItem(position) as ButtonInfo
-            adapter.addSubComment(buttonInfo.ufid, buttonInfo)
-        }
-        commentAdapter.addOnDebouncedChildClick(R.id.ll_shouqi) { adapter, _, position ->
-            val adapter = adapter as CommentMultipleAdapter
-            val buttonInfo = adapter.getItem(position) as ButtonInfo
-            adapter.delSubComment(buttonInfo.ufid, buttonInfo)
-        }
+        commentAdapter.addOnItemChildClickListener(R.id.ll_zan, CommentItemClickListener(this, 0))
+        commentAdapter.addOnItemChildClickListener(R.id.ll_more, CommentItemClickListener(this, 1))
+        commentAdapter.addOnItemChildClickListener(R.id.ll_delete, CommentItemClickListener(this, 2))
+        commentAdapter.addOnItemChildClickListener(R.id.ll_shouqi, CommentItemClickListener(this, 3))
         //设置监听
         DensityUtil.setOnClickListener(arrayOf<View>(mBinding.flSendBox)) { showCommentDialog(null, null) }
     }
@@ -175,7 +130,7 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
      * When logged out, this sets loadState to true on the shared model and returns false.
      */
     private fun checkLogin(): Boolean {
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLoggedIn()) {
             return true
         } else {
             playViewModel.loadState.value = true
@@ -197,7 +152,8 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
             .asCustom(CommentPopup(requireContext(), hintText).apply {
                 onSendMsgListener = object : CommentPopup.OnSendMsgListener {
                     override fun onSend(msg: String) {
-                        mViewModel.sendMsg(msg, parentId)
+                        ImageLoader.launchRequest(mViewModel.viewModelScope, { mViewModel.sendMsg(msg, parentId) },
+                            { mBinding.refreshLayout.autoRefresh() }, { Toaster.show(it) })
                     }
                 }
             }).show()

@@ -18,16 +18,16 @@ class VideoDetailResultHandler(
         0 -> { (p1 as GuessInfoBean?)?.let { guessInfoBean ->
             if (guessInfoBean.has_next) nextCursor = guessInfoBean.next_value
             else nextCursor = ""
-            shareInfo.value = guessInfoBean.video_list
+            guessList.value = guessInfoBean.video_list
         } }
         1 -> { // 获取分享链接信息
             p1 as ShareInfoBean?
-            refreshStatus()
-            feedbackTypes.value = p1
+            checkStatus()
+            shareInfo.value = p1
         }
         2 -> {
             p1 as String
-            refreshStatus()
+            checkStatus()
         }
         3 -> { collectStatus.value = (p1 as StatusCheckBean?)?.check_status }
         4 -> { followStatus.value = (p1 as StatusCheckBean?)?.check_status }
@@ -39,7 +39,7 @@ class VideoDetailResultHandler(
             else Toaster.show("收藏成功")
             collectStatus.value = !isCollect
         }
-        6 -> { guessList.value = (p1 as TypeLabelListBean?)?.list }
+        6 -> { feedbackTypes.value = (p1 as TypeLabelListBean?)?.list }
         else -> { // 追剧
             val isFollow = followStatus.value == true
             if (isFollow) Toaster.show("取消追剧成功")

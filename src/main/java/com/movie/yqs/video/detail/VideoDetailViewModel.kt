@@ -11,7 +11,9 @@ import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.bean.BaseModel
 import com.movie.yqs.net.entity.GuessInfoBean
 import com.movie.yqs.net.entity.ShareInfoBean
+import com.movie.yqs.net.entity.TypeLabelBean
 import com.movie.yqs.net.entity.TypeLabelListBean
+import com.movie.yqs.net.entity.VideoBean
 import com.movie.yqs.util.request
 import app.cast.LogUtils
 
@@ -19,8 +21,9 @@ class VideoDetailViewModel : BaseViewModel() {
     val shareInfo = SafeMutableLiveData<ShareInfoBean>()
     val collectStatus = SafeMutableLiveData<Boolean>()
     val followStatus = SafeMutableLiveData<Boolean>()
-    val guessList = SafeMutableLiveData<GuessInfoBean>()
-    val feedbackTypes = SafeMutableLiveData<TypeLabelListBean>()
+    val guessList = SafeMutableLiveData<ArrayList<VideoBean>>()
+    val feedbackTypes = SafeMutableLiveData<ArrayList<TypeLabelBean>>()
+    val errorMessage = SafeMutableLiveData<String>()
     /**
      * The reward text is built once, when the view model is created, from the sharePoints value at
      * that moment.
@@ -72,7 +75,7 @@ class VideoDetailViewModel : BaseViewModel() {
                     map["type"] = "favorite"
                     ApiServices.api().checkStatus(map)
                 },
-                onSuccess = { status -> collectStatus.set(status.status==1) }
+                onSuccess = { status -> collectStatus.set(status.check_status) }
             )
         }
         // The follow check is a separate request, so it can finish before or after the favorite
@@ -86,7 +89,7 @@ class VideoDetailViewModel : BaseViewModel() {
                     map["type"] = "follow"
                     ApiServices.api().checkStatus(map)
                 },
-                onSuccess = { status -> followStatus.set(status.status==1) }
+                onSuccess = { status -> followStatus.set(status.check_status) }
             )
         }
     }
