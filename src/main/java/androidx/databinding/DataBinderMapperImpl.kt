@@ -12,6 +12,8 @@ import com.movie.yqs.databinding.ActivityCollectBinding
 import com.movie.yqs.databinding.ActivityMyNoticeBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.ActivityVideoPlayBinding
+import com.movie.yqs.databinding.FragmentVideoFilterBinding
+import com.movie.yqs.databinding.FragmentVideoCommentBinding
 import com.movie.yqs.databinding.DialogVideoTvPushBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
@@ -52,6 +54,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.fragment_home_view_pager to ::FragmentHomeViewPagerBinding,
             R.layout.fragment_home_page to ::FragmentHomePageBinding,
             R.layout.activity_video_play to ::ActivityVideoPlayBinding,
+            R.layout.fragment_video_filter to ::FragmentVideoFilterBinding,
+            R.layout.fragment_video_comment to ::FragmentVideoCommentBinding,
             R.layout.dialog_video_tv_push to ::DialogVideoTvPushBinding,
             R.layout.activity_my_notice to ::ActivityMyNoticeBinding,
             R.layout.activity_collect to ::ActivityCollectBinding,
