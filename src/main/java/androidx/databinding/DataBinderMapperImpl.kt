@@ -11,6 +11,7 @@ import com.movie.yqs.databinding.DialogVideoTvPushBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
 import com.movie.yqs.databinding.FragmentHomePageBinding
+import com.movie.yqs.databinding.FragmentHomeRecommendPageBinding
 import com.movie.yqs.databinding.FragmentHomeViewPagerBinding
 import com.movie.yqs.databinding.ActivityRechargeBinding
 import com.movie.yqs.databinding.ActivityRechargeRecordBinding
@@ -48,6 +49,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.fragment_home_page to ::FragmentHomePageBinding,
             R.layout.activity_video_play to ::ActivityVideoPlayBinding,
             R.layout.dialog_video_tv_push to ::DialogVideoTvPushBinding,
+            R.layout.fragment_home_recommend_page to ::FragmentHomeRecommendPageBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
             R.layout.activity_reserve to ::ActivityReserveBinding,

@@ -76,6 +76,12 @@ class HomePageFragment : Hilt_HomePageFragment<HomeClassifyViewModel, FragmentHo
     }
 
     override fun startObserve() {
+        mViewModel.classifyData.observe(this) {
+            items.clear()
+            items.addAll(it.focusadlist)
+            mBinding.c.setDatas(items)
+            subjectAdapter.submitList(it.subjectlist)
+        }
     }
 
     override fun onResume() {

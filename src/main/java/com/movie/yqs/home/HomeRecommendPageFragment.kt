@@ -89,6 +89,10 @@ class HomeRecommendPageFragment : Hilt_HomeRecommendPageFragment<HomeRecommendVi
         // is destroyed.
         mainViewModel.domainErrorLiveData.observe(this, Observer(RecommendPageCallback(this, 2)))
         mainViewModel.checkBizLiveData.observe(this, Observer(RecommendPageCallback(this, 0)))
+        mViewModel.bodyData.observe(this) {
+            menuAdapter.submitList(it.indexmenulist)
+            subjectAdapter.submitList(it.subjectlist)
+        }
     }
 
     override fun onResume() {

@@ -1,0 +1,36 @@
+package com.movie.yqs.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.movie.yqs.main.MainPageViewModel
+import com.movie.yqs.my.UrlJumper
+import com.movie.yqs.net.entity.AdInfoBean
+
+/**
+ * 推荐页的广告：0 收到轮播广告列表，1 点击文字广告，2 收到文字广告列表（显示第一条）。
+ */
+class RecommendPageCallback(private val fragment: HomeRecommendPageFragment, private val mode: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                val banners = p1 as List<AdInfoBean>?
+                fragment.mBinding.a.setDatas(banners ?: ArrayList<AdInfoBean>())
+            }
+            1 -> {
+                val textAds = ViewModelProvider(fragment.requireActivity())[MainPageViewModel::class.java]
+                    .domainErrorLiveData.value as List<AdInfoBean>?
+                val ad = textAds?.firstOrNull() ?: return
+                UrlJumper.jump((p1 as View).context, ad.action_url)
+            }
+            else -> {
+                val textAds = p1 as List<AdInfoBean>?
+                val ad = textAds?.firstOrNull()
+                val textView = fragment.mBinding.f as TextView
+                textView.text = ad?.text?.ifEmpty { ad.title } ?: ""
+                textView.visibility = if (ad == null) View.GONE else View.VISIBLE
+            }
+        }
+    }
+}
