@@ -4,6 +4,8 @@ import android.view.View
 import com.movie.yqs.R
 import com.movie.yqs.databinding.ActivityBusinessBinding
 import com.movie.yqs.databinding.ActivityHomeVideoListBinding
+import com.movie.yqs.databinding.ActivityMainBinding
+import com.movie.yqs.databinding.ActivitySplashBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
@@ -47,6 +49,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.fragment_shop to ::FragmentShopBinding,
             R.layout.fragment_welfare_send to ::FragmentWelfareSendBinding,
             R.layout.activity_exchange_record to ::ActivityExchangeRecordBinding,
+            R.layout.activity_splash to ::ActivitySplashBinding,
+            R.layout.activity_main to ::ActivityMainBinding,
         )
     }
 

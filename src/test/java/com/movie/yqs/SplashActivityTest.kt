@@ -1,0 +1,106 @@
+package com.movie.yqs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.movie.yqs.main.MainActivity
+import com.movie.yqs.my.AppConfig
+import com.movie.yqs.net.NetConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.ServerState
+import java.io.File
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private var server: ApiServer? = null
+
+    private fun startServer(port: Int = 0) = ApiServer(port, ServerState.load(File("stubs/server/seed.json"))).start().also { server = it }
+
+    private fun freePort() = ServerSocket(0).use { it.localPort }
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        System.clearProperty("yqs.api.lines")
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds, while the network runs for real. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(600) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun mainStarts(): Int {
+        var count = 0
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedActivity ?: return count
+            if (intent.component?.className == MainActivity::class.java.name) count++
+        }
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun lineCheckTakesTheLiveLineThenOpensTheMainScreen() {
+        val live = "http://127.0.0.1:${startServer().port}/"
+        val dead = "http://127.0.0.1:${freePort()}/"
+        System.setProperty("yqs.api.lines", "$dead,$live")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var opened = 0
+        waitUntil { opened += mainStarts(); opened > 0 }
+        assertEquals(live, NetConfig.getBaseUrl())
+        assertEquals(listOf(dead), AppConfig.domainList)
+        assertEquals("http://127.0.0.1/service", AppConfig.customerServiceUrl)
+    }
+
+    @Test
+    fun everyLineDownShowsTheFailureDialogAndRetryWorksOnceALineIsUp() {
+        val port = freePort()
+        System.setProperty("yqs.api.lines", "http://127.0.0.1:$port/")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val root = splash.window.decorView
+        waitUntil { findText(root, "初始化失败，请稍后10分钟重试") != null }
+        assertEquals("线路检测失败，请稍后10分钟重试", splash.mBinding.tvStatus.text.toString())
+        assertEquals(0, mainStarts())
+
+        startServer(port)
+        findText(root, "重试")!!.performClick()
+        var opened = 0
+        waitUntil { opened += mainStarts(); opened > 0 }
+    }
+
+    @Test
+    fun skipTapOpensTheMainScreenOnce() {
+        System.setProperty("yqs.api.lines", "http://127.0.0.1:${startServer().port}/")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val skip = splash.mBinding.tvSkip
+        waitUntil { skip.visibility == View.VISIBLE }
+        skip.performClick()
+        skip.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
+        assertEquals(1, mainStarts())
+        assertTrue(splash.isFinishing)
+    }
+}
