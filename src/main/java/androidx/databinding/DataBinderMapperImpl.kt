@@ -2,11 +2,14 @@ package androidx.databinding
 
 import android.view.View
 import com.movie.yqs.R
+import com.movie.yqs.databinding.ActivityReserveBinding
 import com.movie.yqs.databinding.ActivityBusinessBinding
 import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivityMainBinding
 import com.movie.yqs.databinding.ActivitySplashBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
+import com.movie.yqs.databinding.ActivityVideoPlayBinding
+import com.movie.yqs.databinding.DialogVideoTvPushBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
 import com.movie.yqs.databinding.FragmentHomePageBinding
@@ -22,6 +25,13 @@ import com.movie.yqs.databinding.FragmentWelfareSendBinding
 import com.movie.yqs.databinding.ActivityExchangeRecordBinding
 import com.movie.yqs.databinding.FragmentPhoneRegisterLoginBinding
 import com.movie.yqs.databinding.FragmentUserLoginBinding
+import com.movie.yqs.databinding.ActivityStarVideoBinding
+import com.movie.yqs.databinding.ActivitySubjectListBinding
+import com.movie.yqs.databinding.FragmentFindBinding
+import com.movie.yqs.databinding.FragmentStarColumnBinding
+import com.movie.yqs.databinding.FragmentSubjectColumnBinding
+import com.movie.yqs.databinding.FragmentHomeReleaseBinding
+import com.movie.yqs.databinding.FragmentReserveListBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -38,8 +48,13 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_home_video_list to ::ActivityHomeVideoListBinding,
             R.layout.fragment_home_view_pager to ::FragmentHomeViewPagerBinding,
             R.layout.fragment_home_page to ::FragmentHomePageBinding,
+            R.layout.activity_video_play to ::ActivityVideoPlayBinding,
+            R.layout.dialog_video_tv_push to ::DialogVideoTvPushBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
+            R.layout.activity_reserve to ::ActivityReserveBinding,
+            R.layout.fragment_reserve_list to ::FragmentReserveListBinding,
+            R.layout.fragment_home_release to ::FragmentHomeReleaseBinding,
             R.layout.activity_recharge to ::ActivityRechargeBinding,
             R.layout.activity_recharge_record to ::ActivityRechargeRecordBinding,
             R.layout.activity_withdraw to ::ActivityWithdrawBinding,
@@ -51,6 +66,11 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_exchange_record to ::ActivityExchangeRecordBinding,
             R.layout.activity_splash to ::ActivitySplashBinding,
             R.layout.activity_main to ::ActivityMainBinding,
+            R.layout.fragment_find to ::FragmentFindBinding,
+            R.layout.fragment_subject_column to ::FragmentSubjectColumnBinding,
+            R.layout.fragment_star_column to ::FragmentStarColumnBinding,
+            R.layout.activity_star_video to ::ActivityStarVideoBinding,
+            R.layout.activity_subject_list to ::ActivitySubjectListBinding,
         )
     }
 
