@@ -10,6 +10,8 @@ import com.movie.yqs.databinding.ActivityBusinessBinding
 import com.movie.yqs.databinding.ActivityHomeVideoListBinding
 import com.movie.yqs.databinding.ActivityCollectBinding
 import com.movie.yqs.databinding.ActivityMyNoticeBinding
+import com.movie.yqs.databinding.ActivityMainBinding
+import com.movie.yqs.databinding.ActivitySplashBinding
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.ActivityVideoPlayBinding
 import com.movie.yqs.databinding.FragmentVideoFilterBinding
@@ -78,6 +80,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.fragment_shop to ::FragmentShopBinding,
             R.layout.fragment_welfare_send to ::FragmentWelfareSendBinding,
             R.layout.activity_exchange_record to ::ActivityExchangeRecordBinding,
+            R.layout.activity_splash to ::ActivitySplashBinding,
+            R.layout.activity_main to ::ActivityMainBinding,
             R.layout.fragment_find to ::FragmentFindBinding,
             R.layout.fragment_subject_column to ::FragmentSubjectColumnBinding,
             R.layout.fragment_star_column to ::FragmentStarColumnBinding,
