@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars, puts their classes on the compile class path
-# (target/classes), and runs Debian's aapt over the app's and the libraries' resources: it writes
+# (target/classes starts each build as a copy of them, so no class of a file taken out of the build
+# stays behind), and runs Debian's aapt over the app's and the libraries' resources: it writes
 # com.movie.yqs.R and each library's R to target/generated-sources/r and the resource table that
 # Robolectric loads to target/resources.ap_.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/aar $T/classes $T/generated-sources/r
+mkdir -p $T/aar $T/aar-classes $T/generated-sources/r
 res_args=()
 packages=()
 for aar in $T/aars/*.aar; do
@@ -16,10 +17,10 @@ for aar in $T/aars/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/aar-classes -x 'META-INF/*'
     # Kotlin finds a library's top-level functions (viewModelScope, activityViewModels, ...) through its module file
-    [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*'; done
+    [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/aar-classes 2>/dev/null || true; }
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d $T/aar-classes -x 'META-INF/*'; done
     [ -d "$dir/res" ] && python3 - "$dir/res" <<'PY'
 # Debian's aapt is older than these libraries: it reads <item type="id"> only, knows no <macro>
 # (each @macro/ use gets the macro's value), no android:lStar, no format on android: attrs and
@@ -58,7 +59,8 @@ PY
 done
 # SmartRefreshLayout 2.1.0 and RoundedImageView 2.3.0 are built against the old support library:
 # Android's Jetifier mapping to AndroidX, as Android's own build applies it
-python3 build/jetify.py $T/classes/com/scwang $T/classes/com/makeramen
+python3 build/jetify.py $T/aar-classes/com/scwang $T/aar-classes/com/makeramen
+rm -rf $T/classes && cp -a $T/aar-classes $T/classes
 assets_args=(); [ -d src/main/assets ] && assets_args=(-A src/main/assets)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
