@@ -78,7 +78,13 @@ class ApiServer(port: Int, val state: ServerState) {
     init {
         http.createContext("/") { exchange -> handle(exchange) }
         Endpoints.register(this)
+        MainEndpoints.register(this)
+        HomeEndpoints.register(this)
         MyEndpoints.register(this)
+        PreviewSearchEndpoints.register(this)
+        FinanceEndpoints.register(this)
+        VideoEndpoints.register(this)
+        FindEndpoints.register(this)
     }
 
     /** Serves [path] (e.g. "/api/user/info"); the handler's result becomes the envelope's data. */
