@@ -24,10 +24,10 @@ class AddressPopup(context: FragmentActivity, val address: ForeverAddressBean) :
         findViewById<TextView>(R.id.tv_tip).text = address.tips
         findViewById<TextView>(R.id.tv_telegram).text = AppConfig.telegramAddress
 
-        findViewById<TextView>(R.id.tv_copy_gmail).setOnClickListener(AddressClickListener(this, 0))
+        findViewById<TextView>(R.id.tv_copy_gmail).setOnClickListener(AddressPopupClickListener(this, 0))
 
-        findViewById<TextView>(R.id.tv_copy_official).setOnClickListener(AddressClickListener(this, 1))
+        findViewById<TextView>(R.id.tv_copy_official).setOnClickListener(AddressPopupClickListener(this, 1))
 
-        findViewById<TextView>(R.id.tv_jump_telegram).setOnClickListener(AddressClickListener(this, 2))
+        findViewById<TextView>(R.id.tv_jump_telegram).setOnClickListener(AddressPopupClickListener(this, 2))
     }
 }

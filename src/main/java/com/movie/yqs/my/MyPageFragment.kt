@@ -39,13 +39,13 @@ class MyPageFragment : Hilt_MyPageFragment<MyViewModel, FragmentMyPageBinding>()
         }
     }
 
-    private val mainViewModel: MainPageViewModel by activityViewModels()
+    val mainViewModel: MainPageViewModel by activityViewModels()
 
-    private val menuGridAdapter: MenuGridAdapter by lazy { MenuGridAdapter() }
+    val menuGridAdapter: MenuGridAdapter by lazy { MenuGridAdapter() }
 
-    private val verticalMenuAdapter: MenuVerticalAdapter by lazy { MenuVerticalAdapter() }
+    val verticalMenuAdapter: MenuVerticalAdapter by lazy { MenuVerticalAdapter() }
 
-    private val historyAdapter: LookHistoryAdapter by lazy { LookHistoryAdapter() }
+    val historyAdapter: LookHistoryAdapter by lazy { LookHistoryAdapter() }
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_my_page, 2, mViewModel)
@@ -76,7 +76,7 @@ class MyPageFragment : Hilt_MyPageFragment<MyViewModel, FragmentMyPageBinding>()
             }
             historyAdapter.setOnDebouncedItemClick(block = MyPageItemClickListener(this@MyPageFragment, 2))
         }
-        arrayOf<View>(mBinding.ivAvatar, mBinding.tvName, mBinding.ivMessage, mBinding.ivSetting)
+        arrayOf<View>(mBinding.layoutUserInfo, mBinding.layoutHistory, mBinding.layoutRecharge, mBinding.ivRedAdv)
             .setOnClickListeners(MyPageActionHandler(this, 0))
     }
 

@@ -1,18 +1,20 @@
 package com.movie.yqs.my
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.movie.yqs.util.execute
 import com.movie.yqs.video.detail.VideoPlayActivity
 
 /**
  * type picks which fragment adapter the position indexes: 0 the vertical menu, 1 the menu grid,
  * anything else the history list. The adapter passed to onClick is not read.
  */
-class MyPageItemClickListener(
+class MyPageItemClickListener<T : Any>(
     private val fragment: MyPageFragment,
     private val type: Int,
-) : BaseQuickAdapter.OnItemClickListener<Any> {
-    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+) : BaseQuickAdapter.OnItemClickListener<T> {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (type) {
             0 -> {
                 val data = MyPageFragment.run { fragment.verticalMenuAdapter.getItem(position) }
@@ -31,7 +33,7 @@ class MyPageItemClickListener(
                             // is set again, because LiveData notifies observers on every set, not
                             // only when the value changes.
                             if (addressData.value == null) {
-                                viewModel.getForeverAddress()
+                                viewModel.viewModelScope.execute({ viewModel.getForeverAddress() }, MyViewModelCallback(viewModel, 5))
                             } else {
                                 //已有地址时重新发送 以再次弹窗
                                 addressData.value = addressData.value

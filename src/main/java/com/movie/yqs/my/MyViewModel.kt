@@ -8,6 +8,7 @@ import com.movie.yqs.base.SafeMutableLiveData
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.RetrofitClient
 import com.movie.yqs.net.bean.BaseModel
+import com.movie.yqs.net.entity.AdInfoBean
 import com.movie.yqs.net.entity.ForeverAddressBean
 import com.movie.yqs.net.entity.UserInfoBean
 import com.movie.yqs.net.entity.VideoPlaybackInfo
@@ -39,7 +40,7 @@ class MyViewModel : BaseViewModel() {
     // 消息通知未读
     val noReadNoticeData = SafeMutableLiveData<Any?>()
     // 客服配置
-    val foreverAddressData = SafeMutableLiveData<Any?>()
+    val foreverAddressData = SafeMutableLiveData<AdInfoBean?>()
     // 未读消息计数
     val noReadCount = SafeMutableLiveData<Int>()
 
@@ -93,6 +94,8 @@ class MyViewModel : BaseViewModel() {
             } else {
                 resetUserInfo()
             }
+            // 请求各自回调，下拉头在一秒后收起
+            refreshLayout.finishRefresh(1000)
         }
     }
 
