@@ -72,7 +72,7 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 // p1 may be null. The title and content then become empty, the time is formatted
                 // from 0, and the video block is hidden.
                 val data = p1 as NotifyDetailBean?
-                m.notifyDetailBean = data
+                m.notifyDetail = data
                 val vb = m.mBinding as ActivityNoticeDetailBinding
                 vb.tvTitle.text = data?.title?:""
                 vb.tvContent.text = data?.content?:""
@@ -120,9 +120,9 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 val m = target as SettingActivity
                 val vb = m.mBinding as ActivitySettingBinding
                 if (id == vb.ivBack.id) m.finish()
-                else if (id == vb.llChangePhone.id) ChangePhoneActivity.jumpTo(m)
-                else if (id == vb.llChangePwd.id) ChangePwdActivity.jumpTo(m)
-                else if (id == vb.llAboutUs.id) AboutUsActivity.jumpTo(m)
+                else if (id == vb.clChangePhone.id) ChangePhoneActivity.jumpTo(m)
+                else if (id == vb.clChangePwd.id) ChangePwdActivity.jumpTo(m)
+                else if (id == vb.clAboutUs.id) AboutUsActivity.jumpTo(m)
                 else if (id == vb.tvLogout.id) DensityUtil.remindAlertDialog(m, "是否退出登陆", "我要退出", "暂不退出", false, LogoutConfirmListener(m, 1), null, 178)
             }
             6->{

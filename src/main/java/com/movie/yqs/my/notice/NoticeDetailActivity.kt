@@ -56,6 +56,6 @@ class NoticeDetailActivity : BaseVDBActivity<BaseViewModel, ActivityNoticeDetail
     }
 
     override fun startObserve() {
-        mBinding.includeLayout.btnAction.setOnClickListener(NoticeDetailClickListener(this, 0))
+        mBinding.itemVideo.btnAction.setOnClickListener(NoticeDetailClickListener(this, 0))
     }
 }

@@ -49,7 +49,7 @@ class NoticeVideoActivity : BaseVDBActivity<BaseViewModel, ActivityNoticeVideoBi
         mBinding.apply {
             // One listener, built with 0, serves both buttons; the request callback is a separate
             // instance built with 1.
-            setOnClickListeners(btnBack, btnAction, clickListener = VideoSettingListener(this@NoticeVideoActivity, 0))
+            setOnClickListeners(btnBack, btnAction, clickListener = NoticeVideoCallback(this@NoticeVideoActivity, 0))
         }
 
     }
@@ -61,7 +61,7 @@ class NoticeVideoActivity : BaseVDBActivity<BaseViewModel, ActivityNoticeVideoBi
         lifecycleScope.request({
             ApiServices.getUserService().getNoticeDetail(NetConfig.getRequestBody().apply { put("id", videoId) })
         },
-            VideoSettingListener(this@NoticeVideoActivity, 1)
+            NoticeVideoCallback(this@NoticeVideoActivity, 1)
         )
     }
 }

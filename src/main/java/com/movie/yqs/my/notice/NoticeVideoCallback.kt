@@ -17,9 +17,9 @@ class NoticeVideoCallback(private val activity: NoticeVideoActivity, private val
             return
         }
         params as View
-        if (params.id == activity.mBinding.ivBack.id) {
+        if (params.id == activity.mBinding.btnBack.id) {
             activity.finish()
-        } else if (params.id == activity.mBinding.ivPlay.id) {
+        } else if (params.id == activity.mBinding.btnAction.id) {
             // Falls back to video id 0 when no detail has loaded yet.
             VideoPlayActivity.startActivity(activity, activity.notifyDetail?.video?.videoid ?: 0)
         }
