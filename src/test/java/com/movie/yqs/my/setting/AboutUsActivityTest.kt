@@ -1,0 +1,27 @@
+package com.movie.yqs.my.setting
+
+import com.movie.yqs.my.MyTestServer
+import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AboutUsActivityTest {
+
+    private val server = MyTestServer()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsTheOfficialEmailAndSiteFromTheServer() {
+        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        waitFor { activity.mBinding.tvEmail.text.isNotEmpty() }
+        assertEquals("service@example.com", activity.mBinding.tvEmail.text.toString())
+        assertEquals("http://127.0.0.1/", activity.mBinding.tvWebsite.text.toString())
+    }
+}
