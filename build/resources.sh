@@ -8,6 +8,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+[ -d $T/aar-classes ] || rm -rf $T/aar  # the AARs unpack again where their classes are missing
 mkdir -p $T/aar $T/aar-classes $T/generated-sources/r
 res_args=()
 packages=()
