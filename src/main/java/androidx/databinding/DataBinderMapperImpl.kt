@@ -39,6 +39,8 @@ import com.movie.yqs.databinding.FragmentFindBinding
 import com.movie.yqs.databinding.FragmentStarColumnBinding
 import com.movie.yqs.databinding.FragmentSubjectColumnBinding
 import com.movie.yqs.databinding.FragmentHomeReleaseBinding
+import com.movie.yqs.databinding.FragmentOtherReleaseBinding
+import com.movie.yqs.databinding.FragmentVideoPreviewBinding
 import com.movie.yqs.databinding.FragmentReserveListBinding
 
 /**
@@ -68,6 +70,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_reserve to ::ActivityReserveBinding,
             R.layout.fragment_reserve_list to ::FragmentReserveListBinding,
             R.layout.fragment_home_release to ::FragmentHomeReleaseBinding,
+            R.layout.fragment_video_preview to ::FragmentVideoPreviewBinding,
+            R.layout.fragment_other_release to ::FragmentOtherReleaseBinding,
             R.layout.activity_search to ::ActivitySearchBinding,
             R.layout.activity_search_result to ::ActivitySearchResultBinding,
             R.layout.fragment_rank_page to ::FragmentRankPageBinding,
