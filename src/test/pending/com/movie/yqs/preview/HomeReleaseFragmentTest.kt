@@ -1,0 +1,103 @@
+package com.movie.yqs.preview
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.movie.yqs.R
+import com.movie.yqs.my.UserManager
+import com.movie.yqs.net.NetConfig
+import com.movie.yqs.net.entity.UserInfoBean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.ServerState
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class HomeReleaseFragmentTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
+        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
+        server.state.sessions["t2"] = 2
+        UserManager.login(UserInfoBean("", "", 2, "", "", "", 1, 0, 0, 0, "", "t2"))
+    }
+
+    @After
+    fun stopServer() {
+        UserManager.logout()
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun reservedOnServer() = server.state.list("reservations").map { it.asJsonObject }
+        .filter { it["user_id"].asInt == 2 }.map { it["video_id"].asInt }
+
+    @Test
+    fun releaseDatesListTheirVideosAndReservingTogglesOnTheServer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        val fragment = HomeReleaseFragment.getFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val adapter = fragment.adapter.value
+        waitFor { adapter.items.isNotEmpty() }
+        assertEquals(listOf("2024-05-20", "2024-06-01", "2099-07-01", "2099-08-15"), adapter.items.map { it.release_time })
+        assertEquals(listOf("山海之间", "夜行者"), adapter.items[2].item_list.map { it.title })
+
+        // 2099-07-01 一行的第一个视频：预约，再取消
+        fun reserveButton(): TextView {
+            val row = fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+            val inner = row.findViewById<RecyclerView>(R.id.recycler_view)
+            return inner.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_reserve)
+        }
+        fragment.mBinding.recyclerView.scrollToPosition(2)
+        waitFor { fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(2) != null }
+        reserveButton().performClick()
+        waitFor { reservedOnServer() == listOf(103) && adapter.items[2].item_list[0].reservation_state == 1 }
+        assertEquals(listOf(103), reservedOnServer())
+        assertEquals("已预约", reserveButton().text.toString())
+
+        reserveButton().performClick()
+        waitFor { reservedOnServer().isEmpty() && adapter.items[2].item_list[0].reservation_state == 0 }
+        assertEquals(emptyList<Int>(), reservedOnServer())
+        assertEquals("预约", reserveButton().text.toString())
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun tappedCategoryListsOnlyItsReleases() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        val fragment = OtherReleaseFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val adapter = fragment.mBinding.recyclerView.adapter as com.movie.yqs.preview.adapter.ReleaseAdapter
+        waitFor { adapter.items.isNotEmpty() }
+        // 第一个分类（电视剧）默认选中
+        assertEquals(listOf("城市猎人", "流浪星球", "山海之间"), adapter.items.flatMap { it.item_list }.map { it.title })
+
+        findText(fragment.mBinding.magicIndicator, "电影")!!.performClick()
+        waitFor { adapter.items.flatMap { it.item_list }.none { it.title == "城市猎人" } }
+        assertEquals(listOf("星球往事", "夜行者"), adapter.items.flatMap { it.item_list }.map { it.title })
+    }
+}
