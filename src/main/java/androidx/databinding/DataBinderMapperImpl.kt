@@ -44,7 +44,8 @@ import com.movie.yqs.databinding.FragmentVideoPreviewBinding
 import com.movie.yqs.databinding.FragmentReserveListBinding
 
 /**
- * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
+ * DataBindingUtil 用它按布局 id 创建手写的绑定类：布局 activity_main 对应
+ * com.movie.yqs.databinding.ActivityMainBinding，构造参数是布局的根视图。
  */
 class DataBinderMapperImpl : DataBinderMapper() {
 
@@ -92,13 +93,15 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_star_video to ::ActivityStarVideoBinding,
             R.layout.activity_subject_list to ::ActivitySubjectListBinding,
         )
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+        val name = view.resources.getResourceEntryName(layoutId)
+            .split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }
+        val type = runCatching { Class.forName("com.movie.yqs.databinding.${name}Binding") }.getOrNull() ?: return null
+        return type.getConstructor(View::class.java).newInstance(view) as ViewDataBinding
     }
 
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-        bindings[layoutId]?.invoke(view)
-
     override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? =
-        bindings[layoutId]?.invoke(views[0])
+        getDataBinder(component, views[0], layoutId)
 
     override fun getLayoutId(tag: String?) = 0
 
