@@ -40,6 +40,8 @@ import com.movie.yqs.databinding.FragmentStarColumnBinding
 import com.movie.yqs.databinding.FragmentSubjectColumnBinding
 import com.movie.yqs.databinding.FragmentHomeReleaseBinding
 import com.movie.yqs.databinding.FragmentReserveListBinding
+import com.movie.yqs.databinding.FragmentVideoIntroduceBinding
+import com.movie.yqs.databinding.DialogVideoPeopleSearchBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -87,6 +89,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.fragment_star_column to ::FragmentStarColumnBinding,
             R.layout.activity_star_video to ::ActivityStarVideoBinding,
             R.layout.activity_subject_list to ::ActivitySubjectListBinding,
+            R.layout.fragment_video_introduce to ::FragmentVideoIntroduceBinding,
+            R.layout.dialog_video_people_search to ::DialogVideoPeopleSearchBinding,
         )
     }
 

@@ -27,6 +27,12 @@ class LabelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         lineSpacing = DensityUtil.dp2px(context, 10)
     }
 
+    // 与 onLabelClickListener 同一个监听（Kotlin 属性的 setter 不能按方法名调用）
+    @JvmName("setLabelClickListener")
+    fun setOnLabelClickListener(listener: (TextView, Any, Int, Boolean) -> Unit) {
+        onLabelClickListener = listener
+    }
+
     fun setTextProvider(provider: (Any?) -> Any?) {
         this.provider = provider
     }
