@@ -46,7 +46,7 @@ class ShareActivity : BaseVDBActivity<BaseViewModel, ActivityShareBinding>() {
                 mBinding.ivBack.id -> finish()
                 // Saving goes through the poster view, which holds the share info set in
                 // startObserve.
-                mBinding.tvSave.id -> mBinding.posterView.savePoster()
+                mBinding.tvSave.id -> mBinding.posterView.shareImage()
                 mBinding.tvShare.id -> {
                     DensityUtil.shareQrCode(this, qrCodeUrl)
                 }
@@ -85,7 +85,7 @@ class ShareActivity : BaseVDBActivity<BaseViewModel, ActivityShareBinding>() {
             { shareInfo: ShareInfoBean? ->
                 shareInfo?.let {
                     qrCodeUrl = it.qr_code_url
-                    mBinding.posterView.setShareInfo(it)
+                    mBinding.posterView.bindInfo(it)
                     mBinding.tvShareRules.text = it.share_rules
                 }
             },
