@@ -42,6 +42,7 @@ import com.movie.yqs.databinding.FragmentHomeReleaseBinding
 import com.movie.yqs.databinding.FragmentReserveListBinding
 import com.movie.yqs.databinding.FragmentVideoIntroduceBinding
 import com.movie.yqs.databinding.DialogVideoPeopleSearchBinding
+import com.movie.yqs.databinding.ActivityVideoPushTutorialBinding
 
 /**
  * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
@@ -91,6 +92,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_subject_list to ::ActivitySubjectListBinding,
             R.layout.fragment_video_introduce to ::FragmentVideoIntroduceBinding,
             R.layout.dialog_video_people_search to ::DialogVideoPeopleSearchBinding,
+            R.layout.activity_video_push_tutorial to ::ActivityVideoPushTutorialBinding,
         )
     }
 
