@@ -2,6 +2,8 @@ package androidx.databinding
 
 import android.view.View
 import com.movie.yqs.R
+import com.movie.yqs.databinding.ActivityCollectBinding
+import com.movie.yqs.databinding.ActivityMyNoticeBinding
 import com.movie.yqs.databinding.ActivityReserveBinding
 import com.movie.yqs.databinding.ActivitySearchBinding
 import com.movie.yqs.databinding.ActivitySearchResultBinding
@@ -53,6 +55,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
     private val bindings: Map<Int, (View) -> ViewDataBinding> by lazy {
         mapOf(
             R.layout.activity_system_notice to ::ActivitySystemNoticeBinding,
+            R.layout.activity_my_notice to ::ActivityMyNoticeBinding,
+            R.layout.activity_collect to ::ActivityCollectBinding,
             R.layout.dialog_video_speed to ::DialogVideoSpeedBinding,
             R.layout.dialog_video_setting to ::DialogVideoSettingBinding,
             R.layout.activity_business to ::ActivityBusinessBinding,
