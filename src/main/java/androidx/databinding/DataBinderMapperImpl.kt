@@ -47,7 +47,8 @@ import com.movie.yqs.databinding.DialogVideoPeopleSearchBinding
 import com.movie.yqs.databinding.ActivityVideoPushTutorialBinding
 
 /**
- * DataBindingUtil 用它按布局 id 创建手写的绑定类。每个用 databinding 的布局在 bindings 里登记一行。
+ * DataBindingUtil 用它按布局 id 创建手写的绑定类：布局 activity_main 对应
+ * com.movie.yqs.databinding.ActivityMainBinding，构造参数是布局的根视图。
  */
 class DataBinderMapperImpl : DataBinderMapper() {
 
@@ -98,13 +99,15 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.dialog_video_people_search to ::DialogVideoPeopleSearchBinding,
             R.layout.activity_video_push_tutorial to ::ActivityVideoPushTutorialBinding,
         )
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+        val name = view.resources.getResourceEntryName(layoutId)
+            .split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }
+        val type = runCatching { Class.forName("com.movie.yqs.databinding.${name}Binding") }.getOrNull() ?: return null
+        return type.getConstructor(View::class.java).newInstance(view) as ViewDataBinding
     }
 
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-        bindings[layoutId]?.invoke(view)
-
     override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? =
-        bindings[layoutId]?.invoke(views[0])
+        getDataBinder(component, views[0], layoutId)
 
     override fun getLayoutId(tag: String?) = 0
 
