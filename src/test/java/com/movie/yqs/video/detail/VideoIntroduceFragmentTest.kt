@@ -1,0 +1,64 @@
+package com.movie.yqs.video.detail
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.movie.yqs.R
+import com.movie.yqs.databinding.DialogVideoPeopleSearchBinding
+import com.movie.yqs.databinding.FragmentVideoIntroduceBinding
+import com.movie.yqs.net.NetConfig
+import com.movie.yqs.video.detail.dialog.VideoPeopleSearchDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.ServerState
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class VideoIntroduceFragmentTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
+        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun introductionShowsTheVideoAndAPersonTapSearchesTheName() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = VideoIntroduceFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ViewModelProvider(activity)[VideoPlayViewModel::class.java].openVideo(1, -1, 0)
+        val binding = fragment.mBinding as FragmentVideoIntroduceBinding
+        waitFor { binding.actorLabels.childCount > 0 }
+        assertEquals("山河故人", binding.tvVideoName.text.toString())
+        assertEquals("@贾樟柯", (binding.directorLabels.getChildAt(0) as TextView).text.toString())
+
+        binding.actorLabels.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("VideoPeopleSearchDialog") as VideoPeopleSearchDialog
+        val title = (dialog.mBinding as DialogVideoPeopleSearchBinding).tvTitle.text.toString()
+        assertEquals(activity.getString(R.string.video_people_works, "赵涛"), title)
+    }
+}
