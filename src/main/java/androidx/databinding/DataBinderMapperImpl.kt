@@ -9,6 +9,11 @@ import com.movie.yqs.databinding.ActivitySystemNoticeBinding
 import com.movie.yqs.databinding.ActivityVideoPlayBinding
 import com.movie.yqs.databinding.FragmentVideoFilterBinding
 import com.movie.yqs.databinding.FragmentVideoCommentBinding
+import com.movie.yqs.databinding.FragmentVideoDetailBinding
+import com.movie.yqs.databinding.DialogFeedbackBinding
+import com.movie.yqs.databinding.DialogVideoSwitchBinding
+import com.movie.yqs.databinding.DialogVideoShareBinding
+import com.movie.yqs.databinding.DialogWelfareShopBinding
 import com.movie.yqs.databinding.DialogVideoTvPushBinding
 import com.movie.yqs.databinding.DialogVideoSettingBinding
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
@@ -51,6 +56,11 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.activity_video_play to ::ActivityVideoPlayBinding,
             R.layout.fragment_video_filter to ::FragmentVideoFilterBinding,
             R.layout.fragment_video_comment to ::FragmentVideoCommentBinding,
+            R.layout.fragment_video_detail to ::FragmentVideoDetailBinding,
+            R.layout.dialog_feedback to ::DialogFeedbackBinding,
+            R.layout.dialog_video_switch to ::DialogVideoSwitchBinding,
+            R.layout.dialog_video_share to ::DialogVideoShareBinding,
+            R.layout.dialog_welfare_shop to ::DialogWelfareShopBinding,
             R.layout.dialog_video_tv_push to ::DialogVideoTvPushBinding,
             R.layout.fragment_user_login to ::FragmentUserLoginBinding,
             R.layout.fragment_phone_register_login to ::FragmentPhoneRegisterLoginBinding,
