@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.widget.PopupMenu
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import binding.DataBindingConfig
@@ -51,6 +53,14 @@ class VideoPlayActivity : BaseVDBActivity<VideoPlayViewModel, ActivityVideoPlayB
         episodeAdapter.setOnItemClickListener { _, _, position ->
             setPlayerListVisible(false)
             mViewModel.selectPlayer(mViewModel.playerIndex, position)
+        }
+        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 3
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> VideoDetailFragment.newInstance()
+                1 -> VideoIntroduceFragment.newInstance()
+                else -> VideoCommentFragment.newInstance(videoId)
+            }
         }
         mViewModel.openVideo(videoId, intent.getIntExtra(EP_ID, 0), intent.getLongExtra(START_POSITION, 0))
     }

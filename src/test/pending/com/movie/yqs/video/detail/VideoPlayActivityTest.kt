@@ -9,6 +9,7 @@ import com.movie.yqs.video.detail.dialog.VideoSpeedLandDialog
 import com.movie.yqs.databinding.DialogVideoSpeedBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +92,16 @@ class VideoPlayActivityTest {
         val options = (dialog.mBinding as DialogVideoSpeedBinding).llSpeedList
         (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "2.0x" }.performClick()
         assertEquals(2.0f, full.speed)
+    }
+
+    @Test
+    fun aLoggedOutUsersCommentOpensLogin() {
+        val activity = open(1)
+        activity.mBinding.tabThird.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is VideoCommentFragment && it.isResumed } }
+        val comments = activity.supportFragmentManager.fragments.first { it is VideoCommentFragment } as VideoCommentFragment
+        comments.mBinding.flSendBox.performClick()
+        waitFor { activity.registerLoginPopup != null }
+        assertTrue(activity.registerLoginPopup is com.movie.yqs.my.account.RegisterLoginPopup)
     }
 }
