@@ -1,5 +1,5 @@
 // Stands in for the app's API server (see ApiServer.kt): the endpoints of the "my" area
-// (register with an image captcha, notices, favourites, history, follows, feedback, help, invites).
+// (register with an image captcha, notices, favourites, history, follows, feedback, help, invites, film requests).
 package server
 
 import com.google.gson.JsonObject
@@ -131,6 +131,62 @@ object MyEndpoints {
             val token = ApiServer.newToken()
             state.sessions[token] = id
             userInfo(user, token)
+        }
+
+        route("/api/user/invite_records") { call ->
+            val userId = call.requireUser()["id"].asInt
+            val all = call.state.list("invite_records").map { it.asJsonObject }.filter { it["inviter_id"].asInt == userId }
+                .sortedByDescending { it["invite_time"].asLong }
+            mapOf("total" to all.size, "list" to pageOf(all, call.int("page_num", 1), pageSize(call.state)).first)
+        }
+
+        // 意见反馈记录：/api/video/feedback 存下的本人反馈，新的在前；标题取反馈类型的名称
+        route("/api/user/feedback_records") { call ->
+            val userId = call.requireUser()["id"].asInt
+            val labels = call.state.list("feedback_types").associate { it.asJsonObject["value"].asString to it.asJsonObject["label"].asString }
+            val all = call.state.list("feedbacks").mapIndexed { index, item ->
+                val it = item.asJsonObject
+                JsonObject().apply {
+                    addProperty("id", index + 1)
+                    addProperty("user_id", it["user_id"]?.asInt ?: 0)
+                    addProperty("title", labels[it["type"]?.asString] ?: "意见反馈")
+                    addProperty("content", it["content"].asString)
+                    addProperty("video_id", it["video_id"]?.asInt ?: 0)
+                    addProperty("created_at", it["created_at"].asLong)
+                    addProperty("updated_at", it["created_at"].asLong)
+                    addProperty("status", if (it.has("reply")) 1 else 0)
+                    addProperty("reply", it["reply"]?.asString ?: "")
+                    addProperty("reply_by", it["reply_by"]?.asString ?: "")
+                    addProperty("reply_at", it["reply_at"]?.asLong ?: 0)
+                    addProperty("uuid", "")
+                }
+            }.filter { it["user_id"].asInt == userId }.reversed()
+            val (items, totalPages) = pageOf(all, call.int("page", 1), pageSize(call.state))
+            mapOf("total_page" to totalPages, "list" to items)
+        }
+
+        route("/api/app/help_center") { mapOf("list" to it.state.list("help_center")) }
+
+        // 我的追剧：/api/video/follow 记下的视频 id（按用户），新的在前
+        route("/api/user/follow_list") { call ->
+            val ids = call.state.obj("follows").getAsJsonArray(call.requireUser()["id"].asString)?.map { it.asInt } ?: emptyList()
+            val videos = call.state.list("videos").map { it.asJsonObject }
+            val all = ids.reversed().mapNotNull { id -> videos.firstOrNull { it["video_id"].asInt == id } }
+            val (items, totalPages) = pageOf(all, call.int("page", 1), pageSize(call.state))
+            mapOf("total_page" to totalPages, "list" to items.map { VideoEndpoints.card(it) })
+        }
+
+        // 求片：片名必填，按用户（未登录为 0）存下
+        route("/api/user/ask_video") { call ->
+            if (call.str("name").isBlank()) throw ApiError(1008, "请输入片名")
+            call.state.list("video_asks").add(JsonObject().apply {
+                addProperty("id", call.state.nextId("video_asks"))
+                addProperty("user_id", call.userOrNull()?.get("id")?.asInt ?: 0)
+                addProperty("name", call.str("name"))
+                addProperty("content", call.str("content"))
+                addProperty("created_at", now())
+            })
+            null
         }
     }
 }

@@ -20,6 +20,8 @@ import com.movie.yqs.net.entity.VideoNewHistoryBean
 import com.movie.yqs.net.entity.ActivityBean
 import com.movie.yqs.net.entity.ChannelPay
 import com.movie.yqs.net.entity.ExchangeRecordBean
+import com.movie.yqs.net.entity.FeedbackRecordBean
+import com.movie.yqs.net.entity.HelpCenterBean
 import com.movie.yqs.net.entity.PayCallbackBean
 import com.movie.yqs.net.entity.PayOrderBean
 import com.movie.yqs.net.entity.PointMemberBean
@@ -140,4 +142,16 @@ interface UserService {
 
     @POST("api/welfare/action")
     suspend fun welfareAction(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<WelfareResultBean>
+
+    @POST("api/user/feedback_records")
+    suspend fun getFeedbackRecords(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<FeedbackRecordBean>
+
+    @POST("api/app/help_center")
+    suspend fun getHelpCenter(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<HelpCenterBean>
+
+    @POST("api/user/follow_list")
+    suspend fun getFollowList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CollectVideoBean>
+
+    @POST("api/user/ask_video")
+    suspend fun askVideo(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
 }

@@ -158,7 +158,7 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 val m = target as VideoShareDialog
                 val vb = m.mBinding as DialogVideoShareBinding
                 if (id == vb.btnSave.id) {
-                    vb.posterView.saveImage()
+                    vb.posterView.shareImage()
                 } else if (id == vb.btnShare.id){
                     // The share event is posted before the context check. When the dialog has no
                     // context, sharing is skipped, but the event and the delayed task still run.

@@ -1,6 +1,7 @@
 package com.movie.yqs.my.share
 
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.DataBindingConfig
@@ -15,7 +16,7 @@ import com.movie.yqs.util.ImageLoader
 class InvertRecordActivity : BaseVDBActivity<InvertRecordViewModel, ActivityInvertRecordBinding>() {
     companion object {
         fun jumpTo(context: Context) {
-            androidx.core.graphics.a_2.w(context, "context", context, InvertRecordActivity::class.java)
+            context.startActivity(Intent(context, InvertRecordActivity::class.java))
         }
     }
 

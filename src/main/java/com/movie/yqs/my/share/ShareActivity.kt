@@ -1,6 +1,7 @@
 package com.movie.yqs.my.share
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import binding.DataBindingConfig
@@ -24,7 +25,7 @@ class ShareActivity : BaseVDBActivity<BaseViewModel, ActivityShareBinding>() {
 
     companion object {
         fun jumpTo(context: Context) {
-            androidx.core.graphics.a_2.w(context, "context", context, ShareActivity::class.java)
+            context.startActivity(Intent(context, ShareActivity::class.java))
         }
     }
 
@@ -46,7 +47,7 @@ class ShareActivity : BaseVDBActivity<BaseViewModel, ActivityShareBinding>() {
                 mBinding.ivBack.id -> finish()
                 // Saving goes through the poster view, which holds the share info set in
                 // startObserve.
-                mBinding.tvSave.id -> mBinding.posterView.savePoster()
+                mBinding.tvSave.id -> mBinding.posterView.shareImage()
                 mBinding.tvShare.id -> {
                     DensityUtil.shareQrCode(this, qrCodeUrl)
                 }
@@ -85,7 +86,7 @@ class ShareActivity : BaseVDBActivity<BaseViewModel, ActivityShareBinding>() {
             { shareInfo: ShareInfoBean? ->
                 shareInfo?.let {
                     qrCodeUrl = it.qr_code_url
-                    mBinding.posterView.setShareInfo(it)
+                    mBinding.posterView.bindInfo(it)
                     mBinding.tvShareRules.text = it.share_rules
                 }
             },
