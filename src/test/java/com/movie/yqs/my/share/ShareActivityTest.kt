@@ -1,0 +1,41 @@
+package com.movie.yqs.my.share
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.movie.yqs.my.MyTestServer
+import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ShareActivityTest {
+
+    private val server = MyTestServer().apply { logIn() }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun shareScreenShowsQrCodeOfInviteLink() {
+        val activity = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
+        val qrView = activity.mBinding.posterView.binding.ivQrCode
+        waitFor { qrView.drawable != null }
+
+        val bitmap: Bitmap = (qrView.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
+        assertEquals("http://127.0.0.1/share?invite_code=A1B2C3", text)
+        assertEquals(text, activity.qrCodeUrl)
+    }
+}
