@@ -1,6 +1,7 @@
 package com.movie.yqs.my.share
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import binding.DataBindingConfig
@@ -24,7 +25,7 @@ class ShareActivity : BaseVDBActivity<BaseViewModel, ActivityShareBinding>() {
 
     companion object {
         fun jumpTo(context: Context) {
-            androidx.core.graphics.a_2.w(context, "context", context, ShareActivity::class.java)
+            context.startActivity(Intent(context, ShareActivity::class.java))
         }
     }
 
