@@ -166,8 +166,9 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                     m.context?.run{
                         DensityUtil.shareQrCode(this, m.shareInfo.qr_code_url)
                     }
-                    // This task is queued on the share button's handler and runs 1000 ms later.
-                    vb.btnShare.postDelayed(com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(1), 1000)
+                    // This task is queued on the share button's handler and runs 1000 ms later:
+                    // the share state ends (ShareEvent(false), the only other value the event takes).
+                    vb.btnShare.postDelayed({ EventBus.getDefault().post(ShareEvent(false)) }, 1000)
                 }
             }
             9->{

@@ -12,12 +12,13 @@ import com.movie.yqs.net.entity.ShareInfoBean
 import com.movie.yqs.util.setOnClickListeners
 
 /**
- * 分享视频：海报（封面与分享文案）和二维码链接；保存、分享按钮交给 ViewClickListener(this, 8)。
+ * 分享视频：海报（ShareQRView：封面与二维码）和分享文案；保存、分享按钮交给 ViewClickListener(this, 8)。
  */
 class VideoShareDialog(val shareInfo: ShareInfoBean) : BaseDialogFragment<DialogVideoShareBinding>() {
 
     override fun init() {
         val binding = mBinding as DialogVideoShareBinding
+        binding.posterView.bindInfo(shareInfo)
         binding.tvShareText.text = shareInfo.share_text
         arrayOf<View>(binding.btnSave, binding.btnShare).setOnClickListeners(ViewClickListener(this, 8))
     }
