@@ -8,7 +8,7 @@ import com.movie.yqs.search.RankPageFragment
 
 import event.FilterEvent
 
-class FindItemClickListener<T>(
+class FindItemClickListener<T : Any>(
     val fragment: AbsFragment,
     val mode: Int
 ) : BaseQuickAdapter.OnItemChildClickListener<T> {

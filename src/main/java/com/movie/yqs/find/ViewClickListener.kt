@@ -33,7 +33,6 @@ import com.movie.yqs.video.detail.dialog.WelfareShopDialog
 import com.movie.yqs.view.MainBottom
 import app.release.ReleasePosition
 import com.movie.yqs.event.ShareEvent
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import org.greenrobot.eventbus.EventBus
 
@@ -194,7 +193,7 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                     R.id.ll_my->m.selectTab(4)
                 }
             }
-            else-> return TypeReference.a(target as TypeReference, p1 as KTypeProjection)
+            else-> return (p1 as KTypeProjection).toString()
         }
         return Unit
     }
