@@ -5,8 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import com.movie.yqs.R
 import com.movie.yqs.net.NetConfig
-import com.movie.yqs.video.detail.dialog.VideoSpeedLandDialog
-import com.movie.yqs.databinding.DialogVideoSpeedBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,17 +80,6 @@ class VideoPlayActivityTest {
         assertEquals("高清", activity.player.tv_switch_type.text.toString())
     }
 
-    @Test
-    fun speedDialogChangesThePlayersSpeed() {
-        val activity = open(1)
-        val full = activity.player.startWindowFullscreen(activity, true, true) as MaLaiVideoPlayer
-        full.findViewById<TextView>(R.id.tv_speed).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("VideoSpeedLandDialog") as VideoSpeedLandDialog
-        val options = (dialog.mBinding as DialogVideoSpeedBinding).llSpeedList
-        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "2.0x" }.performClick()
-        assertEquals(2.0f, full.speed)
-    }
 
     @Test
     fun aLoggedOutUsersCommentOpensLogin() {

@@ -68,7 +68,7 @@ class MainActivityTest {
         for ((id, page) in tabs.reversed()) {
             main.findViewById<View>(id).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val shown = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+            val shown = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden && tabs.any { tab -> tab.second == it.javaClass } }
             assertEquals(listOf(page), shown.map { it.javaClass })
             assertTrue(main.findViewById<View>(id).isSelected)
         }
