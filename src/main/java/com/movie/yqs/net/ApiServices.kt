@@ -1,6 +1,7 @@
 package com.movie.yqs.net
 
 import com.google.gson.Gson
+import com.movie.yqs.find.DeferredInstanceSupplier
 import services.HomePageService
 import services.UserService
 import services.VideoDetailService
@@ -11,7 +12,7 @@ object ApiServices {
     /**
      * SYNCHRONIZED mode means the supplier runs at most once under concurrent access.
      */
-    val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RetrofitClient::createClient)
+    val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DeferredInstanceSupplier(28))
     @get:JvmName("userServiceField")
     lateinit var userService: UserService
     @get:JvmName("videoDetailServiceField")
