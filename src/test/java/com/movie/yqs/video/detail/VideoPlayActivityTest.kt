@@ -1,5 +1,8 @@
 package com.movie.yqs.video.detail
 
+import com.movie.yqs.util.ImageLoader
+import com.movie.yqs.databinding.DialogVideoSpeedBinding
+import com.movie.yqs.video.detail.dialog.VideoSpeedLandDialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -90,5 +93,18 @@ class VideoPlayActivityTest {
         comments.mBinding.flSendBox.performClick()
         waitFor { activity.registerLoginPopup != null }
         assertTrue(activity.registerLoginPopup is com.movie.yqs.my.account.RegisterLoginPopup)
+    }
+
+    @Test
+    fun speedDialogChangesThePlayersSpeed() {
+        val activity = open(1)
+        val full = activity.player.startWindowFullscreen(activity, true, true) as MaLaiVideoPlayer
+        ImageLoader.lastClickTime = 0 // the player drops a click within a second of the last one
+        full.findViewById<TextView>(R.id.tv_speed).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("VideoSpeedLandDialog") as VideoSpeedLandDialog
+        val options = (dialog.mBinding as DialogVideoSpeedBinding).llSpeedList
+        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "2.0x" }.performClick()
+        assertEquals(2.0f, full.speed)
     }
 }
