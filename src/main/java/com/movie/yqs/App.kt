@@ -12,19 +12,10 @@ import dagger.hilt.internal.GeneratedComponentManager
  */
 class App : Application(), GeneratedComponentManager<Any> {
 
-    /**
-     * Hilt 单例组件（DaggerApp_HiltComponents_SingletonC）。生成的组件类未编入时为 null，
-     * 此时页面的 ViewModel 由默认工厂创建。
-     */
-    val component: Any? by lazy {
-        runCatching {
-            val builder = Class.forName("com.movie.yqs.DaggerApp_HiltComponents_SingletonC")
-                .getMethod("builder").invoke(null)!!
-            builder.javaClass.getMethod("build").invoke(builder)
-        }.getOrNull()
-    }
+    /** Hilt 单例组件：页面的 ViewModel 由它的工厂创建。 */
+    val component by lazy { DaggerApp_HiltComponents_SingletonC.builder().build() }
 
-    override fun generatedComponent(): Any = component!!
+    override fun generatedComponent(): Any = component
 
     override fun onCreate() {
         super.onCreate()
@@ -33,7 +24,7 @@ class App : Application(), GeneratedComponentManager<Any> {
         Toaster.init(this)
         // Gloading 的默认状态视图
         TypedHolder.getInstance().value = StateViewAdapter()
-        component?.let { it.javaClass.getMethod("injectApp", App::class.java).invoke(it, this) }
+        component.injectApp(this)
     }
 
     companion object {

@@ -7,6 +7,8 @@ import binding.DataBindingConfig
 import com.movie.yqs.R
 import com.movie.yqs.base.activity.BaseVDBActivity
 import com.movie.yqs.databinding.ActivitySystemNoticeBinding
+import com.movie.yqs.my.finance.RechargeActivity
+import com.movie.yqs.my.finance.RechargeViewModel
 import com.movie.yqs.my.notice.SystemNoticeActivity
 import com.movie.yqs.view.gloading.Gloading
 import org.junit.Assert.assertEquals
@@ -59,5 +61,15 @@ class BaseVDBActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.tv_retry)!!.performClick()
         assertEquals(1, activity.retries)
+    }
+
+    @Test
+    fun entryPointScreenGetsItsViewModelFromTheHiltComponent() {
+        val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        assertTrue(activity.mViewModel is RechargeViewModel)
+        // only Hilt's factory ties the view model to the ViewModelC component's lifecycle
+        val closeables = androidx.lifecycle.ViewModel::class.java.getDeclaredField("mCloseables")
+            .apply { isAccessible = true }.get(activity.mViewModel) as Set<*>
+        assertEquals(1, closeables.size)
     }
 }

@@ -2,7 +2,7 @@ package com.movie.yqs.find
 
 import android.content.Intent
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import com.movie.yqs.HiltHostActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.movie.yqs.home.SubVideoActivity
 import com.movie.yqs.net.NetConfig
@@ -50,8 +50,8 @@ class FindPagesTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    private fun findTab(): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private fun findTab(): HiltHostActivity {
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FindFragment.newInstance()).commitNow()
         waitUntil { activity.supportFragmentManager.fragments.any { it is SubjectColumnFragment } }
         return activity

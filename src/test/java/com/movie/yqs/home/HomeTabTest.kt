@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.movie.yqs.HiltHostActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.movie.yqs.R
@@ -32,14 +32,14 @@ import java.time.Duration
 class HomeTabTest {
 
     private lateinit var server: ApiServer
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: HiltHostActivity
     private lateinit var home: HomeViewPagerFragment
 
     @Before
     fun openHomeTab() {
         server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
         NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         home = HomeViewPagerFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         // MainActivity asks for the home ads once its update check is done

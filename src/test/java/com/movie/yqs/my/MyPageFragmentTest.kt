@@ -1,6 +1,6 @@
 package com.movie.yqs.my
 
-import androidx.appcompat.app.AppCompatActivity
+import com.movie.yqs.HiltHostActivity
 import com.movie.yqs.my.MyTestServer.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ class MyPageFragmentTest {
     fun stop() = server.stop()
 
     private fun myPage(): MyPageFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         val page = MyPageFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         return page

@@ -3,7 +3,7 @@ package com.movie.yqs.preview
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.movie.yqs.HiltHostActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.movie.yqs.R
 import com.movie.yqs.my.UserManager
@@ -53,7 +53,7 @@ class HomeReleaseFragmentTest {
 
     @Test
     fun releaseDatesListTheirVideosAndReservingTogglesOnTheServer() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().visible().get()
         val fragment = HomeReleaseFragment.getFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val adapter = fragment.adapter.value
@@ -88,7 +88,7 @@ class HomeReleaseFragmentTest {
 
     @Test
     fun tappedCategoryListsOnlyItsReleases() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().visible().get()
         val fragment = OtherReleaseFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val adapter = fragment.mBinding.recyclerView.adapter as com.movie.yqs.preview.adapter.ReleaseAdapter

@@ -3,7 +3,7 @@ package com.movie.yqs.video
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.movie.yqs.HiltHostActivity
 import com.movie.yqs.net.NetConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +44,7 @@ class VideoFilterPageFragmentTest {
 
     @Test
     fun filterTabListsVideosForTheChosenTags() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         val fragment = VideoFilterPageFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitUntil { titles(fragment).size == 3 }

@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import binding.DataBindingConfig
-import com.movie.yqs.App
 import com.movie.yqs.base.BaseViewModel
 import com.movie.yqs.base.viewModelClassOf
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -14,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * 先创建 ViewModel，再按 DataBindingConfig 设置布局和变量，然后 initImmersionBar、init、startObserve。
- * 应用有 Hilt 组件时，ViewModel 由组件的工厂创建（@AndroidEntryPoint 页面直接继承本类）。
+ * ViewModel 由 Hilt 组件的工厂创建（@AndroidEntryPoint 页面直接继承本类）。
  */
 abstract class BaseVDBActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AbsActivity(),
     GeneratedComponentManagerHolder {
@@ -29,14 +28,7 @@ abstract class BaseVDBActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AbsA
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() {
-            val factory = super.defaultViewModelProviderFactory
-            return if ((application as? App)?.component != null) {
-                DefaultViewModelFactories.getActivityFactory(this, factory)
-            } else {
-                factory
-            }
-        }
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

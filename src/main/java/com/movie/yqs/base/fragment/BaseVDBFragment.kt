@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import binding.DataBindingConfig
-import com.movie.yqs.App
 import com.movie.yqs.base.BaseViewModel
 import com.movie.yqs.base.viewModelClassOf
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -32,14 +31,7 @@ abstract class BaseVDBFragment<VM : BaseViewModel, VDB : ViewDataBinding> : AbsF
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() {
-            val factory = super.defaultViewModelProviderFactory
-            return if ((requireActivity().application as? App)?.component != null) {
-                DefaultViewModelFactories.getFragmentFactory(this, factory)
-            } else {
-                factory
-            }
-        }
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package com.movie.yqs.my.welfare
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import com.movie.yqs.HiltHostActivity
 import androidx.lifecycle.ViewModelProvider
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.net.NetConfig
@@ -51,7 +51,7 @@ class ShopExchangeTest {
         val user = server.state.user(id)!!
         server.state.sessions["t$id"] = id
         UserManager.login(UserInfoBean("", "", id, "", "", "", 1, user["point"].asInt, 0, user["vip"].asInt, "", "t$id"))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         val fragment = ShopFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ViewModelProvider(activity)[WelfareViewModel::class.java].loadPoints()

@@ -2,7 +2,7 @@ package com.movie.yqs.video.detail
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.movie.yqs.HiltHostActivity
 import androidx.lifecycle.ViewModelProvider
 import com.movie.yqs.R
 import com.movie.yqs.databinding.DialogVideoPeopleSearchBinding
@@ -46,7 +46,7 @@ class VideoIntroduceFragmentTest {
 
     @Test
     fun introductionShowsTheVideoAndAPersonTapSearchesTheName() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         val fragment = VideoIntroduceFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ViewModelProvider(activity)[VideoPlayViewModel::class.java].openVideo(1, -1, 0)
