@@ -91,6 +91,9 @@ class SplashViewModel : BaseViewModel() {
         UserManager.storage.encode("customer_service_url", config.customer_service_url)
         AppConfig.officialSiteUrl = config.official_url
         AppConfig.customerServiceUrl = config.customer_service_url
+        AppConfig.telegramAccount = config.telegram_url
+        AppConfig.telegramAddress = config.telegram_url
+        AppConfig.businessContact = config.telegram_sw_url
         officialUrl.postValue(config.official_url)
         ping(config.photo_domain, ResultMessageHandler(1), PhotoUrlPicker(config, 4))
         ping(config.ad_domain, AdUrlPicker(this, config), AdUrlPicker(config, this))

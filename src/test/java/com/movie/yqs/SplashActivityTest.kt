@@ -73,6 +73,7 @@ class SplashActivityTest {
         assertEquals(live, NetConfig.getBaseUrl())
         assertEquals(listOf(dead), AppConfig.domainList)
         assertEquals("http://127.0.0.1/service", AppConfig.customerServiceUrl)
+        assertEquals("yqs_business", AppConfig.businessContact)
     }
 
     @Test
