@@ -1,7 +1,8 @@
 package com.movie.yqs.my
 
 import com.movie.yqs.HiltHostActivity
-import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MyPageFragmentTest {
 
-    private val server = MyTestServer()
+    private val server = TestServer()
 
     @After
     fun stop() = server.stop()

@@ -1,6 +1,7 @@
 package com.movie.yqs.my
 
-import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.net.entity.VideoPlaybackInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PlayProgressSyncTest {
 
-    private val server = MyTestServer().apply { logIn() }
+    private val server = TestServer().apply { logIn() }
 
     @After
     fun stop() = server.stop()

@@ -1,7 +1,7 @@
 package com.movie.yqs.base.activity
 
-import com.movie.yqs.my.MyTestServer
-import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.my.MyViewModel
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.my.notice.SystemNoticeActivity
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LogoutConfirmListenerTest {
 
-    private val server = MyTestServer().apply { logIn() }
+    private val server = TestServer().apply { logIn() }
 
     @After
     fun stop() = server.stop()

@@ -1,7 +1,7 @@
 package com.movie.yqs.my.notice
 
-import com.movie.yqs.my.MyTestServer
-import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.my.MyViewModel
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 @RunWith(RobolectricTestRunner::class)
 class MyNoticeViewModelTest {
 
-    private val server = MyTestServer().apply { logIn() }
+    private val server = TestServer().apply { logIn() }
 
     @After
     fun stop() = server.stop()

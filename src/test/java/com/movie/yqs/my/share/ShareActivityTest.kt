@@ -7,8 +7,8 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.movie.yqs.my.MyTestServer
-import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest {
 
-    private val server = MyTestServer().apply { logIn() }
+    private val server = TestServer().apply { logIn() }
 
     @After
     fun stop() = server.stop()

@@ -1,6 +1,7 @@
-package com.movie.yqs.my
+package com.movie.yqs
 
 import android.os.Looper
+import com.movie.yqs.my.UserManager
 import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.UserInfoBean
 import org.robolectric.Shadows.shadowOf
@@ -9,7 +10,7 @@ import server.ServerState
 import java.io.File
 
 /** The server replacement with the seed data, and a logged-in user 1 (影迷一号). */
-class MyTestServer {
+class TestServer {
     val server: ApiServer = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
 
     init {
