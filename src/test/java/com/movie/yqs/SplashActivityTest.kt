@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.main.MainActivity
 import com.movie.yqs.my.AppConfig
 import com.movie.yqs.net.NetConfig
@@ -37,16 +38,6 @@ class SplashActivityTest {
         System.clearProperty("yqs.api.lines")
     }
 
-    /** Runs the main looper (and its clock) until [done] holds, while the network runs for real. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(600) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
-
     private fun mainStarts(): Int {
         var count = 0
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -69,7 +60,7 @@ class SplashActivityTest {
         System.setProperty("yqs.api.lines", "$dead,$live")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         var opened = 0
-        waitUntil { opened += mainStarts(); opened > 0 }
+        waitFor(100) { opened += mainStarts(); opened > 0 }
         assertEquals(live, NetConfig.getBaseUrl())
         assertEquals(listOf(dead), AppConfig.domainList)
         assertEquals("http://127.0.0.1/service", AppConfig.customerServiceUrl)
@@ -81,14 +72,14 @@ class SplashActivityTest {
         System.setProperty("yqs.api.lines", "http://127.0.0.1:$port/")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val root = splash.window.decorView
-        waitUntil { findText(root, "初始化失败，请稍后10分钟重试") != null }
+        waitFor(100) { findText(root, "初始化失败，请稍后10分钟重试") != null }
         assertEquals("线路检测失败，请稍后10分钟重试", splash.mBinding.tvStatus.text.toString())
         assertEquals(0, mainStarts())
 
         startServer(port)
         findText(root, "重试")!!.performClick()
         var opened = 0
-        waitUntil { opened += mainStarts(); opened > 0 }
+        waitFor(100) { opened += mainStarts(); opened > 0 }
     }
 
     @Test
@@ -96,7 +87,7 @@ class SplashActivityTest {
         System.setProperty("yqs.api.lines", "http://127.0.0.1:${startServer().port}/")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val skip = splash.mBinding.tvSkip
-        waitUntil { skip.visibility == View.VISIBLE }
+        waitFor(100) { skip.visibility == View.VISIBLE }
         skip.performClick()
         skip.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)

@@ -4,45 +4,27 @@ import android.content.Intent
 import android.os.Looper
 import com.movie.yqs.HiltHostActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.home.SubVideoActivity
-import com.movie.yqs.net.NetConfig
 import com.movie.yqs.video.detail.VideoPlayActivity
 import com.movie.yqs.view.gloading.Gloading
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.ServerState
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FindPagesTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-    }
+    private val server = TestServer()
 
     @After
-    fun stopServer() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
+    fun stop() = server.stop()
 
     /** Taps row [position] (past the adapters' click debounce). */
     private fun tapRow(list: RecyclerView, position: Int) {
@@ -53,7 +35,7 @@ class FindPagesTest {
     private fun findTab(): HiltHostActivity {
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FindFragment.newInstance()).commitNow()
-        waitUntil { activity.supportFragmentManager.fragments.any { it is SubjectColumnFragment } }
+        waitFor { activity.supportFragmentManager.fragments.any { it is SubjectColumnFragment } }
         return activity
     }
 
@@ -61,10 +43,10 @@ class FindPagesTest {
     fun subjectColumnsLoadPageOneThenPageTwoOnLoadMore() {
         val activity = findTab()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SubjectColumnFragment>().single()
-        waitUntil { page.adapter.items.size == 3 }
+        waitFor { page.adapter.items.size == 3 }
         assertEquals(listOf("热门专题", "经典回顾", "动画精选"), page.adapter.items.map { it.name })
         page.mViewModel.mOnLoadMoreListener.onLoadMore(page.mBinding.refreshLayout)
-        waitUntil { page.adapter.items.size == 5 }
+        waitFor { page.adapter.items.size == 5 }
         assertEquals(listOf("悬疑推理", "喜剧时光"), page.adapter.items.drop(3).map { it.name })
         assertEquals(5, page.adapter.items[0].total_count)
     }
@@ -74,9 +56,9 @@ class FindPagesTest {
         val activity = findTab()
         val find = activity.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
         find.mBinding.tabStar.performClick()
-        waitUntil { activity.supportFragmentManager.fragments.any { it is StarColumnFragment } }
+        waitFor { activity.supportFragmentManager.fragments.any { it is StarColumnFragment } }
         val stars = activity.supportFragmentManager.fragments.filterIsInstance<StarColumnFragment>().single()
-        waitUntil { stars.adapter.items.size == 3 }
+        waitFor { stars.adapter.items.size == 3 }
         assertEquals(2, stars.adapter.items[0].video_count)
         tapRow(stars.mBinding.recyclerView, 0)
         val starIntent = shadowOf(activity).nextStartedActivity
@@ -84,7 +66,7 @@ class FindPagesTest {
 
         val starVideos = Robolectric.buildActivity(StarVideoActivity::class.java, starIntent).setup().get()
         assertEquals("林晓雨", starVideos.mBinding.tvTitle.text.toString())
-        waitUntil { starVideos.mBinding.recyclerView.adapter!!.itemCount == 2 }
+        waitFor { starVideos.mBinding.recyclerView.adapter!!.itemCount == 2 }
         tapRow(starVideos.mBinding.recyclerView, 1)
         val play = shadowOf(starVideos).nextStartedActivity
         assertEquals(VideoPlayActivity::class.java.name, play.component!!.className)
@@ -96,7 +78,7 @@ class FindPagesTest {
         val intent = Intent().putExtra("columnId", 1)
         val activity = Robolectric.buildActivity(SubjectListActivity::class.java, intent).setup().get()
         val list = activity.mBinding.recyclerView
-        waitUntil { list.adapter!!.itemCount == 3 }
+        waitFor { list.adapter!!.itemCount == 3 }
         tapRow(list, 2)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SubVideoActivity::class.java.name, next.component!!.className)
@@ -107,7 +89,7 @@ class FindPagesTest {
     fun anEmptyPageShowsTheEmptyState() {
         val intent = Intent().putExtra("columnId", 99)
         val activity = Robolectric.buildActivity(SubjectListActivity::class.java, intent).setup().get()
-        waitUntil { activity.loadingHolder.curStatus == Gloading.STATUS_EMPTY_DATA }
+        waitFor { activity.loadingHolder.curStatus == Gloading.STATUS_EMPTY_DATA }
         assertEquals(0, activity.mBinding.recyclerView.adapter!!.itemCount)
     }
 }

@@ -1,6 +1,5 @@
 package com.movie.yqs.home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,8 +7,9 @@ import com.movie.yqs.HiltHostActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.movie.yqs.R
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.main.MainPageViewModel
-import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.AdInfoBean
 import com.movie.yqs.video.detail.VideoPlayActivity
 import org.junit.After
@@ -23,22 +23,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.ServerState
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 
-    private lateinit var server: ApiServer
+    private val server = TestServer()
     private lateinit var activity: HiltHostActivity
     private lateinit var home: HomeViewPagerFragment
 
     @Before
     fun openHomeTab() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
         activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         home = HomeViewPagerFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
@@ -47,15 +41,7 @@ class HomeTabTest {
     }
 
     @After
-    fun stopServer() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    fun stop() = server.stop()
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -74,7 +60,7 @@ class HomeTabTest {
         home.childFragmentManager.fragments.filterIsInstance<HomeRecommendPageFragment>().firstOrNull()
 
     private fun loadedRecommendPage(): HomeRecommendPageFragment {
-        waitFor { recommendPage()?.let { it.mBinding.d.childCount == 3 && it.mBinding.a.adapter.realCount == 2 } == true }
+        waitFor(20) { recommendPage()?.let { it.mBinding.d.childCount == 3 && it.mBinding.a.adapter.realCount == 2 } == true }
         return recommendPage()!!
     }
 
@@ -104,14 +90,14 @@ class HomeTabTest {
 
     @Test
     fun categoryPageListsItsSubjectsAndAnEmptyCategoryShowsTheEmptyState() {
-        waitFor { withText(home.requireView(), "电视剧") != null }
+        waitFor(20) { withText(home.requireView(), "电视剧") != null }
         withText(home.requireView(), "电视剧")!!.performClick()
-        waitFor { home.childFragmentManager.fragments.filterIsInstance<HomePageFragment>().any { it.isResumed && it.mBinding.d.childCount == 2 } }
+        waitFor(20) { home.childFragmentManager.fragments.filterIsInstance<HomePageFragment>().any { it.isResumed && it.mBinding.d.childCount == 2 } }
         val series = home.childFragmentManager.fragments.filterIsInstance<HomePageFragment>().first { it.isResumed }
         assertTrue(texts(series.requireView()).containsAll(listOf("悬疑剧场", "年代大剧", "雾都疑案")))
 
         withText(home.requireView(), "纪录片")!!.performClick()
-        waitFor { home.childFragmentManager.fragments.filterIsInstance<HomePageFragment>().any { it.arguments?.getInt("classifyId") == 3 && it.isResumed && "暂无数据" in texts(it.requireView()) } }
+        waitFor(20) { home.childFragmentManager.fragments.filterIsInstance<HomePageFragment>().any { it.arguments?.getInt("classifyId") == 3 && it.isResumed && "暂无数据" in texts(it.requireView()) } }
         val documentaries = home.childFragmentManager.fragments.filterIsInstance<HomePageFragment>()
             .firstOrNull { it.arguments?.getInt("classifyId") == 3 }
         assertNotNull(documentaries)

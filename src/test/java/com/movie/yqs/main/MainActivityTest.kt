@@ -6,50 +6,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.movie.yqs.R
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.find.FindFragment
 import com.movie.yqs.home.HomeViewPagerFragment
 import com.movie.yqs.my.MyPageFragment
-import com.movie.yqs.net.NetConfig
 import com.movie.yqs.preview.VideoPreviewFragment
 import com.movie.yqs.video.VideoFilterPageFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
-import server.ServerState
-import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-    }
+    private val server = TestServer()
 
     @After
-    fun stopServer() = server.stop()
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
+    fun stop() = server.stop()
 
     private fun findText(view: View, text: String): TextView? = when {
         view is TextView && view.text.toString() == text -> view
@@ -79,7 +60,7 @@ class MainActivityTest {
         server.state.list("home_ads").add(JsonParser.parseString(
             """{"ad_id":31,"action_url":"","file":"","title":"公告","sub_title":"","remark":"新片今晚上线","position":"indexPopupAd","text":"新片上线","app_title":""}"""))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { findText(main.window.decorView, "新片今晚上线") != null }
+        waitFor(100) { findText(main.window.decorView, "新片今晚上线") != null }
         findText(main.window.decorView, "确定")!!.performClick()
         assertEquals(null, findText(main.window.decorView, "新片今晚上线"))
     }

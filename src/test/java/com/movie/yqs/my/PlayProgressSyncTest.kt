@@ -22,7 +22,7 @@ class PlayProgressSyncTest {
         val watched = VideoPlaybackInfo().apply { videoId = 101; epId = 3; videoTitle = "长夜"; lastPlayTime = 90 }
         PlayProgressSync.mmkv.encode(PlayProgressSync.playbackKey, PlayProgressSync.gson.toJson(listOf(watched)))
         PlayProgressSync.sync()
-        waitFor { server.server.state.obj("play_history").has("1") }
+        waitFor { server.state.obj("play_history").has("1") }
         PlayProgressSync.mmkv.encode(PlayProgressSync.playbackKey, "")
 
         val my = MyViewModel()

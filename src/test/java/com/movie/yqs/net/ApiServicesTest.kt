@@ -1,44 +1,29 @@
 package com.movie.yqs.net
 
-import com.movie.yqs.my.UserManager
+import com.movie.yqs.TestServer
 import com.movie.yqs.net.entity.CommentListBean
 import com.movie.yqs.net.entity.UpdateInfoBean
-import com.movie.yqs.net.entity.UserInfoBean
 import com.movie.yqs.util.ImageLoader
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.ApiServer
-import server.ServerState
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ApiServicesTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-    }
+    private val server = TestServer()
 
     @After
-    fun stopServer() {
-        UserManager.logout()
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     @Test
     fun postedCommentIsStoredAndReadBackWithTheLoginToken() = runBlocking {
-        server.state.sessions["t1"] = 2
-        UserManager.login(UserInfoBean("", "", 2, "", "", "", 1, 0, 0, 0, "", "t1"))
+        server.logIn(2)
         val sent = ApiServices.getVideoDetailService().sendComment(NetConfig.commonParams().apply {
             put("video_id", 9)
             put("comment", "第二集更好看")

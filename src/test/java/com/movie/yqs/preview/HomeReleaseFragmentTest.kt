@@ -1,52 +1,26 @@
 package com.movie.yqs.preview
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.movie.yqs.HiltHostActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.movie.yqs.R
-import com.movie.yqs.my.UserManager
-import com.movie.yqs.net.NetConfig
-import com.movie.yqs.net.entity.UserInfoBean
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.ServerState
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeReleaseFragmentTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-        server.state.sessions["t2"] = 2
-        UserManager.login(UserInfoBean("", "", 2, "", "", "", 1, 0, 0, 0, "", "t2"))
-    }
+    private val server = TestServer().apply { logIn(2) }
 
     @After
-    fun stopServer() {
-        UserManager.logout()
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    fun stop() = server.stop()
 
     private fun reservedOnServer() = server.state.list("reservations").map { it.asJsonObject }
         .filter { it["user_id"].asInt == 2 }.map { it["video_id"].asInt }

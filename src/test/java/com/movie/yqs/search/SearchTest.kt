@@ -1,47 +1,27 @@
 package com.movie.yqs.search
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.movie.yqs.R
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.my.SearchHistoryManager
-import com.movie.yqs.net.NetConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.ServerState
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-    }
+    private val server = TestServer()
 
     @After
-    fun stopServer() {
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    fun stop() = server.stop()
 
     @Test
     fun guessedKeywordSearchesMatchingVideosAndIsKeptInHistory() {

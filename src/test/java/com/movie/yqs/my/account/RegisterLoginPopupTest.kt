@@ -1,52 +1,30 @@
 package com.movie.yqs.my.account
 
-import android.os.Looper
 import android.widget.EditText
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupStatus
 import com.movie.yqs.R
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.my.notice.SystemNoticeActivity
-import com.movie.yqs.net.NetConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.ServerState
-import java.io.File
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterLoginPopupTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-        UserManager.logout()
-    }
+    private val server = TestServer().apply { UserManager.logout() }
 
     @After
-    fun stopServer() {
-        UserManager.logout()
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    fun stop() = server.stop()
 
     private fun logIn(password: String): RegisterLoginPopup {
         val activity = Robolectric.buildActivity(SystemNoticeActivity::class.java).setup().get()
@@ -61,7 +39,8 @@ class RegisterLoginPopupTest {
     @Test
     fun rightPasswordLogsInAndWrongOneIsRefused() {
         logIn("000000")
-        waitFor { false }
+        // the refusal comes back as a toast
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertFalse(UserManager.isLoggedIn())
 
         logIn("123456")

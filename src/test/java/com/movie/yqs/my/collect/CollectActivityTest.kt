@@ -29,6 +29,6 @@ class CollectActivityTest {
         activity.mBinding.tvCancelCollect.performClick()
         waitFor { activity.adapter.itemCount == 0 }
         assertEquals(0, activity.adapter.itemCount)
-        assertEquals(0, server.server.state.list("collects").size())
+        assertEquals(0, server.state.list("collects").size())
     }
 }

@@ -23,7 +23,7 @@ class FeedbackActivityTest {
         activity.mBinding.etContent.setText("缓存后无法播放")
         activity.mBinding.tvSubmit.performClick()
         waitFor { activity.mBinding.etContent.text.isEmpty() }
-        assertEquals(1, server.server.state.list("feedbacks").size())
+        assertEquals(1, server.state.list("feedbacks").size())
 
         val records = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
         waitFor { records.adapter.itemCount == 1 }

@@ -5,17 +5,16 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.movie.yqs.R
-import com.movie.yqs.my.UserManager
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.my.finance.adapter.ChannelAdapter
 import com.movie.yqs.my.finance.adapter.RechargeRecordAdapter
-import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.PayCallbackBean
 import com.movie.yqs.net.entity.UserInfoBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,38 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
-import server.ServerState
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-        server.state.sessions["t1"] = 1
-        UserManager.login(UserInfoBean("", "", 1, "", "影迷一号", "", 1, 120, 5, 1, "2099-12-31", "t1"))
-    }
+    private val server = TestServer().apply { logIn(user = UserInfoBean("", "", 1, "", "影迷一号", "", 1, 120, 5, 1, "2099-12-31", "t1")) }
 
     @After
-    fun stopServer() {
-        UserManager.logout()
-        server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
-    }
+    fun stop() = server.stop()
 
     /** Opens the pay popup for the first plan (19 元) and returns the screen. */
     private fun openPayPopup(): RechargeActivity {

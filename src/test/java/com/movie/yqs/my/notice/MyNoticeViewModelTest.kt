@@ -24,7 +24,7 @@ class MyNoticeViewModelTest {
 
     @Test
     fun noticesPageAndReadAllClearsTheBadge() {
-        server.server.state.obj("config").addProperty("page_size", 2)
+        server.state.obj("config").addProperty("page_size", 2)
         val notices = MyNoticeViewModel()
         notices.getNoticeListData()
         waitFor { notices.refreshData.value != null }

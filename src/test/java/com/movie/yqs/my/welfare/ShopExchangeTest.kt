@@ -3,54 +3,31 @@ package com.movie.yqs.my.welfare
 import android.os.Looper
 import com.movie.yqs.HiltHostActivity
 import androidx.lifecycle.ViewModelProvider
-import com.movie.yqs.my.UserManager
-import com.movie.yqs.net.NetConfig
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.net.entity.UserInfoBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
-import server.ServerState
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ShopExchangeTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-    }
+    private val server = TestServer()
 
     @After
-    fun stopServer() {
-        UserManager.logout()
-        server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
-    }
+    fun stop() = server.stop()
 
     /** The shop page of user [id], its points loaded and the gift at [position] tapped. */
     private fun shopOf(id: Int, position: Int): ShopFragment {
         val user = server.state.user(id)!!
-        server.state.sessions["t$id"] = id
-        UserManager.login(UserInfoBean("", "", id, "", "", "", 1, user["point"].asInt, 0, user["vip"].asInt, "", "t$id"))
+        server.logIn(id, UserInfoBean("", "", id, "", "", "", 1, user["point"].asInt, 0, user["vip"].asInt, "", "t$id"))
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         val fragment = ShopFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

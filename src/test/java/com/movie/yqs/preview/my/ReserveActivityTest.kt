@@ -1,49 +1,24 @@
 package com.movie.yqs.preview.my
 
-import android.os.Looper
-import com.movie.yqs.my.UserManager
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
-import com.movie.yqs.net.entity.UserInfoBean
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.ServerState
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ReserveActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-        server.state.sessions["t1"] = 1
-        UserManager.login(UserInfoBean("", "", 1, "", "", "", 1, 0, 0, 0, "", "t1"))
-    }
+    private val server = TestServer().apply { logIn() }
 
     @After
-    fun stopServer() {
-        UserManager.logout()
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    fun stop() = server.stop()
 
     @Test
     fun reservedVideosAreListedAndCancelledOnesLeave() {

@@ -5,44 +5,26 @@ import android.widget.TextView
 import com.movie.yqs.HiltHostActivity
 import androidx.lifecycle.ViewModelProvider
 import com.movie.yqs.R
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.databinding.DialogVideoPeopleSearchBinding
 import com.movie.yqs.databinding.FragmentVideoIntroduceBinding
-import com.movie.yqs.net.NetConfig
 import com.movie.yqs.video.detail.dialog.VideoPeopleSearchDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.ServerState
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class VideoIntroduceFragmentTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-    }
+    private val server = TestServer()
 
     @After
-    fun stopServer() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    fun stop() = server.stop()
 
     @Test
     fun introductionShowsTheVideoAndAPersonTapSearchesTheName() {

@@ -7,11 +7,11 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.movie.yqs.R
-import com.movie.yqs.net.NetConfig
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,34 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import server.ApiServer
-import server.ServerState
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer(0, ServerState.load(File("stubs/server/seed.json"))).start()
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
-    }
+    private val server = TestServer()
 
     @After
-    fun stopServer() = server.stop()
-
-    /** Runs the main looper until [done] holds (answers come back from the server's thread). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun stop() = server.stop()
 
     private fun open(videoId: Int): VideoPlayActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity::class.java).putExtra(VideoPlayActivity.VIDEO_ID, videoId)
