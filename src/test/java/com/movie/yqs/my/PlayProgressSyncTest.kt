@@ -1,6 +1,7 @@
 package com.movie.yqs.my
 
-import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.net.entity.VideoPlaybackInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PlayProgressSyncTest {
 
-    private val server = MyTestServer().apply { logIn() }
+    private val server = TestServer().apply { logIn() }
 
     @After
     fun stop() = server.stop()
@@ -21,7 +22,7 @@ class PlayProgressSyncTest {
         val watched = VideoPlaybackInfo().apply { videoId = 101; epId = 3; videoTitle = "长夜"; lastPlayTime = 90 }
         PlayProgressSync.mmkv.encode(PlayProgressSync.playbackKey, PlayProgressSync.gson.toJson(listOf(watched)))
         PlayProgressSync.sync()
-        waitFor { server.server.state.obj("play_history").has("1") }
+        waitFor { server.state.obj("play_history").has("1") }
         PlayProgressSync.mmkv.encode(PlayProgressSync.playbackKey, "")
 
         val my = MyViewModel()

@@ -1,7 +1,7 @@
 package com.movie.yqs.my.collect
 
-import com.movie.yqs.my.MyTestServer
-import com.movie.yqs.my.MyTestServer.Companion.waitFor
+import com.movie.yqs.TestServer
+import com.movie.yqs.TestServer.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CollectActivityTest {
 
-    private val server = MyTestServer().apply { logIn() }
+    private val server = TestServer().apply { logIn() }
 
     @After
     fun stop() = server.stop()
@@ -29,6 +29,6 @@ class CollectActivityTest {
         activity.mBinding.tvCancelCollect.performClick()
         waitFor { activity.adapter.itemCount == 0 }
         assertEquals(0, activity.adapter.itemCount)
-        assertEquals(0, server.server.state.list("collects").size())
+        assertEquals(0, server.state.list("collects").size())
     }
 }
