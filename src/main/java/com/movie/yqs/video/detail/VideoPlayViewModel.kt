@@ -23,7 +23,7 @@ import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.cast.LogUtils
 
 /**
  * Holds one detail screen's state: metadata LiveData for the UI, the chosen player line, episode
@@ -238,9 +238,9 @@ class VideoPlayViewModel : BaseViewModel() {
                                                 watermarkList.clear()
                                                 watermarkList.addAll(ids)
                                                 watermarkText.setValue(watermarkList)
-                                                Logger.d("avg", "更新水印--------duration:$duration---progress" + "$progress--ids$ids")
+                                                LogUtils.d("avg", "更新水印--------duration:$duration---progress" + "$progress--ids$ids")
                                             } else {
-                                                Logger.d("avg", "没有变化--------duration:$duration---progress" + "$progress--ids$ids")
+                                                LogUtils.d("avg", "没有变化--------duration:$duration---progress" + "$progress--ids$ids")
                                             }
                                         }
                                 }
@@ -349,7 +349,7 @@ class VideoPlayViewModel : BaseViewModel() {
     fun onProgressUpdate(progress: Long, duration: Long) {
         playProgress = progress
         if (duration < 30000 || progress < 5000) return
-        Logger.d("avg", "${videoId}保存播放进度: $episodeId --  -- $progress/$duration")
+        LogUtils.d("avg", "${videoId}保存播放进度: $episodeId --  -- $progress/$duration")
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             // These values are read before the lock is taken on the IO thread.
             val id = videoId

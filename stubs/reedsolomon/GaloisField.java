@@ -1,3 +1,5 @@
+// Stand-in for ZXing's GenericGF: the Reed-Solomon decoder in CastCallbackWrapper reads its tables and
+// constants as fields, which ZXing keeps private.
 package reedsolomon;
 
 /**
@@ -5,7 +7,7 @@ package reedsolomon;
  * decoder in CastCallbackWrapper reads.
  */
 public final class GaloisField {
-    // x^6 + x^5 + x + 1, generator base 1: the MaxiCode field TypedHolder corrects with
+    // x^6 + x + 1, generator base 1: the MaxiCode field TypedHolder corrects with
     public static final GaloisField MAXICODE_FIELD_64 = new GaloisField(0x43, 64, 1);
 
     public final int[] expTable;

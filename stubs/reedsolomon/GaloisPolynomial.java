@@ -1,3 +1,5 @@
+// Stand-in for ZXing's GenericGFPoly: the Reed-Solomon decoder in CastCallbackWrapper reads its tables and
+// constants as fields, which ZXing keeps private.
 package reedsolomon;
 
 /**
