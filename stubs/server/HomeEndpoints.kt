@@ -1,6 +1,7 @@
 // Stands in for the app's API server (see ApiServer.kt): the home tab's endpoints (category strip,
 // home ads, recommend body, category pages, subject pages), answered from seed-home.json's
-// classifies, home_videos, subjects, index_menus and home_ads.
+// classifies, home_videos, subjects, index_menus and home_ads (a subject page also finds the
+// find tab's subjects, seed-find.json's find_subjects).
 package server
 
 import com.google.gson.JsonArray
@@ -63,7 +64,7 @@ object HomeEndpoints {
         }
 
         route("/api/home/subject") { call ->
-            val subject = call.state.list("subjects").map { it.asJsonObject }
+            val subject = (call.state.list("subjects") + call.state.list("find_subjects")).map { it.asJsonObject }
                 .firstOrNull { it["subjectid"].asInt == call.int("subject_id") } ?: throw ApiError(1004, "专题不存在")
             subject(call.state, subject)
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.movie.yqs.TestServer
 import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.home.SubVideoActivity
+import com.movie.yqs.search.SearchActivity
 import com.movie.yqs.video.detail.VideoPlayActivity
 import com.movie.yqs.view.gloading.Gloading
 import org.junit.After
@@ -74,7 +75,7 @@ class FindPagesTest {
     }
 
     @Test
-    fun subjectListShowsTheColumnsSubjectsAndATapOpensTheSubjectsVideos() {
+    fun subjectListShowsTheColumnsSubjectsATapOpensTheSubjectsVideosAndSearchOpensSearch() {
         val intent = Intent().putExtra("columnId", 1)
         val activity = Robolectric.buildActivity(SubjectListActivity::class.java, intent).setup().get()
         val list = activity.mBinding.recyclerView
@@ -83,6 +84,12 @@ class FindPagesTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SubVideoActivity::class.java.name, next.component!!.className)
         assertEquals(13, next.getIntExtra("subjectId", 0))
+        activity.mBinding.ivSearch.performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val subject = Robolectric.buildActivity(SubVideoActivity::class.java, next).setup().get()
+        waitFor { subject.mBinding.recyclerView.adapter!!.itemCount == 3 }
+        assertEquals("年度大片", subject.mBinding.tvTitle.text.toString())
     }
 
     @Test
