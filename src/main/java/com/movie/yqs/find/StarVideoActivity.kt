@@ -78,8 +78,14 @@ class StarVideoActivity : BaseVDBActivity<StarVideoViewModel, ActivityStarVideoB
     }
 
     override fun startObserve() {
-        mViewModel.videoListLiveData.observe(this) { adapter.submitList(it.video_list) }
-        mViewModel.loadMoreLiveData.observe(this) { adapter.addAll(it.video_list) }
+        mViewModel.videoListLiveData.observe(this) {
+            adapter.submitList(it.video_list)
+            mBinding.refreshLayout.finishRefresh()
+        }
+        mViewModel.loadMoreLiveData.observe(this) {
+            adapter.addAll(it.video_list)
+            mBinding.refreshLayout.finishLoadMore()
+        }
         mViewModel.loadingLiveData.observe(this) { mBinding.refreshLayout.setNoMoreData(it) }
     }
 
