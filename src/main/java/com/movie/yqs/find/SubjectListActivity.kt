@@ -83,6 +83,7 @@ class SubjectListActivity : BaseVDBActivity<SubjectListViewModel, ActivitySubjec
             if (v.id != R.id.iv_back) EventBus.getDefault().post(SwitchTabEvent("find"))
             finish()
         }
+        DensityUtil.setOnClickListeners(arrayOf(mBinding.ivSearch), ViewClickListener(this, 1))
     }
 
     override fun initImmersionBar() {
