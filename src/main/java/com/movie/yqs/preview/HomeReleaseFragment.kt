@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.movie.yqs.R
 import com.movie.yqs.databinding.FragmentHomeReleaseBinding
+import com.movie.yqs.find.ViewClickListener
 import com.movie.yqs.main.MainPageViewModel
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.preview.adapter.ReleaseAdapter
@@ -80,10 +81,7 @@ class HomeReleaseFragment :
             releaseAdapter.submitList(it)
         }
         // 预约 / 取消预约成功：切换该视频的预约状态并刷新所在行
-        mViewModel.reserveLiveData.observe(this) {
-            releaseAdapter.getItem(it.itemPosition)?.item_list?.get(it.videoIndex)?.changeReserve()
-            releaseAdapter.notifyItemChanged(it.itemPosition)
-        }
+        mViewModel.reserveLiveData.observe(this, ViewClickListener(this, 6))
     }
 
     /**
