@@ -52,8 +52,8 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
         EventBus.getDefault().register(this)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -124,6 +124,7 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
         commentAdapter.addOnItemChildClickListener(R.id.ll_shouqi, CommentItemClickListener(this, 3))
         //设置监听
         DensityUtil.setOnClickListener(arrayOf<View>(mBinding.flSendBox)) { showCommentDialog(null, null) }
+        DensityUtil.setOnClickListeners(arrayOf<View>(mBinding.tvComment), CommentActionHandler(this, 1))
     }
 
     /**

@@ -109,6 +109,9 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
                 }
                 // setUp comes before startPlayLogic so playback starts with the new URL and title.
                 playerView.setUp(playUrl, false, title)
+                // A position handed in from history (openVideo) is used once, by the first episode played.
+                if (activity.mViewModel.startPosition > 0) playerView.setSeekOnStart(activity.mViewModel.startPosition)
+                activity.mViewModel.startPosition = 0
                 playerView.startPlayLogic()
             }
             8 -> {

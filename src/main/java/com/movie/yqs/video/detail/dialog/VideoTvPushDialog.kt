@@ -9,6 +9,7 @@ import com.movie.yqs.R
 import com.movie.yqs.base.fragment.BaseDialogFragment
 import com.movie.yqs.databinding.DialogVideoTvPushBinding
 import com.movie.yqs.video.detail.VideoPlayViewModel
+import com.movie.yqs.video.detail.VideoPushTutorialActivity
 
 /**
  * 电视联播：输入电视上显示的投屏码，连接后推送当前视频。
@@ -28,6 +29,7 @@ class VideoTvPushDialog : BaseDialogFragment<DialogVideoTvPushBinding>() {
             playViewModel.connectTvCode(code)
             dismiss()
         }
+        binding.tvTutorial.setOnClickListener { VideoPushTutorialActivity.jumpTo(requireActivity()) }
     }
 
     override fun needsWindowFlag() = false
