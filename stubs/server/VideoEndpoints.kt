@@ -39,6 +39,12 @@ object VideoEndpoints {
             ?: JsonArray().also { call.state.obj(name).add(user["id"].asString, it) }
     }
 
+    /** The caller's entries of the "collects" list */
+    private fun collects(call: Call): List<JsonObject> {
+        val userId = call.requireUser()["id"].asInt
+        return call.state.list("collects").map { it.asJsonObject }.filter { it["user_id"].asInt == userId }
+    }
+
     /** A list card (VideoBean) of [v] */
     fun card(v: JsonObject) = JsonObject().apply {
         addProperty("id", v["video_id"].asInt)
@@ -135,22 +141,29 @@ object VideoEndpoints {
         }
 
         route("/api/video/check_status") { call ->
-            val key = if (call.str("type") == "follow") "follows" else "collects"
-            mapOf("check_status" to userIds(call, key).any { it.asInt == call.int("video_id") })
+            val status = if (call.str("type") == "follow") userIds(call, "follows").any { it.asInt == call.int("video_id") }
+            else collects(call).any { it["video"].asJsonObject["videoid"].asInt == call.int("video_id") }
+            mapOf("check_status" to status)
         }
 
+        // 收藏记在 "collects" 列表里（用户、视频卡片），与“我的收藏”同一份
         route("/api/video/collect") { call ->
-            val ids = userIds(call, "collects")
+            val userId = call.requireUser()["id"].asInt
             com.google.gson.JsonParser.parseString(call.str("video_ids")).asJsonArray.forEach { id ->
-                if (ids.none { it.asInt == id.asInt }) ids.add(id.asInt)
+                if (collects(call).none { it["video"].asJsonObject["videoid"].asInt == id.asInt }) {
+                    call.state.list("collects").add(JsonObject().apply {
+                        addProperty("id", call.state.nextId("collects"))
+                        addProperty("user_id", userId)
+                        add("video", card(video(call, id.asInt)))
+                    })
+                }
             }
             null
         }
 
         route("/api/video/cancel_collect") { call ->
-            val ids = userIds(call, "collects")
             val remove = com.google.gson.JsonParser.parseString(call.str("video_ids")).asJsonArray.map { it.asInt }
-            ids.filter { it.asInt in remove }.forEach { ids.remove(it) }
+            collects(call).filter { it["video"].asJsonObject["videoid"].asInt in remove }.forEach { call.state.list("collects").remove(it) }
             null
         }
 
