@@ -28,8 +28,9 @@ class VideoPlayActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun open(videoId: Int): VideoPlayActivity {
+    private fun open(videoId: Int, startPosition: Long = 0): VideoPlayActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity::class.java).putExtra(VideoPlayActivity.VIDEO_ID, videoId)
+            .putExtra(VideoPlayActivity.START_POSITION, startPosition)
         val activity = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup().get()
         waitFor { activity.mViewModel.urlReady }
         return activity
@@ -63,6 +64,56 @@ class VideoPlayActivityTest {
         assertEquals("高清", activity.player.tv_switch_type.text.toString())
     }
 
+    @Test
+    fun resumingFromHistoryStartsAtTheSavedPosition() {
+        val activity = open(1, 90_000)
+        waitFor { activity.player.currentPositionWhenPlaying >= 90_000 }
+    }
+
+    @Test
+    fun aStutterReportedPastTheLimitSwitchesToTheBackupUrl() {
+        val activity = open(1)
+        activity.stutterPlay()
+        waitFor { activity.mViewModel.playUrl == "http://127.0.0.1/biz/1001/sd.m3u8" }
+        assertEquals(1001, server.state.list("stutter_reports").single().asJsonObject["episode_id"].asInt)
+    }
+
+    @Test
+    fun aPlaybackErrorIsReported() {
+        val activity = open(1)
+        activity.player.onError(1, 0)
+        waitFor { server.state.list("play_errors").size() > 0 }
+        val report = server.state.list("play_errors").single().asJsonObject
+        assertEquals(1001, report["episode_id"].asInt)
+        assertEquals(activity.mViewModel.playUrl, report["play_domain"].asString)
+    }
+
+    @Test
+    fun collectAndFollowOnTheDetailsTabReachTheServer() {
+        server.logIn()
+        val activity = open(1)
+        waitFor { activity.supportFragmentManager.fragments.any { it is VideoDetailFragment && it.isResumed } }
+        val details = activity.supportFragmentManager.fragments.first { it is VideoDetailFragment } as VideoDetailFragment
+        waitFor { details.mViewModel.collectStatus.value == false && details.mViewModel.followStatus.value == false }
+        details.mBinding.tvCollect.performClick()
+        details.mBinding.tvFollow.performClick()
+        waitFor { details.mBinding.tvCollect.text == "已收藏" && details.mBinding.tvFollow.text == "已追剧" }
+        assertTrue(server.state.list("collects").any { it.asJsonObject["user_id"].asInt == 1 && it.asJsonObject["video"].asJsonObject["videoid"].asInt == 1 })
+        assertEquals(1, server.state.obj("follows")["1"].asJsonArray.single().asInt)
+    }
+
+    @Test
+    fun skipTimesSetForAVideoAreReadBackByTheNextPlayer() {
+        val activity = open(1)
+        ImageLoader.lastClickTime = 0
+        activity.player.findViewById<android.view.View>(R.id.iv_set).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("VideoSettingDialogFragment") as com.movie.yqs.video.detail.dialog.VideoSettingDialog
+        dialog.listener!!.onJumpTimeChange(60_000, 90_000) // the dialog's skip sliders report here
+        val next = open(1)
+        assertEquals(60_000L, next.player.jumpHeadTime)
+        assertEquals(90_000L, next.player.jumpEndTime)
+    }
 
     @Test
     fun aLoggedOutUsersCommentOpensLogin() {

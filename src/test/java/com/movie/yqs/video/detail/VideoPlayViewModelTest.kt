@@ -19,7 +19,10 @@ class VideoPlayViewModelTest {
     private val server = TestServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        AppConfig.pushCode = ""
+    }
 
     @Test
     fun savedProgressShowsInHistory() {
@@ -32,6 +35,19 @@ class VideoPlayViewModelTest {
         assertEquals(1001, saved.epId)
         assertEquals(90L, saved.lastPlayTime)
         assertEquals("山河故人", saved.videoTitle)
+    }
+
+    @Test
+    fun pushWithTheTvsCodeSendsTheVideo() {
+        val vm = VideoPlayViewModel()
+        vm.openVideo(1, 0, 0)
+        waitFor { vm.urlReady }
+        vm.connectTvCode("246810")
+        waitFor { ShadowToast.getTextOfLatestToast() == "已推送至电视Tv" }
+        val push = server.state.list("tv_devices").single().asJsonObject.getAsJsonArray("pushes").single().asJsonObject
+        assertEquals(1, push["video_id"].asInt)
+        assertEquals(1001, push["episode_id"].asInt)
+        assertEquals(vm.playUrl, push["play_url"].asString)
     }
 
     @Test
