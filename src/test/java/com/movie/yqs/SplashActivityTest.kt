@@ -1,5 +1,6 @@
 package com.movie.yqs
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,8 @@ import android.widget.TextView
 import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.main.MainActivity
 import com.movie.yqs.my.AppConfig
+import com.movie.yqs.my.CustomerServiceActivity
+import com.movie.yqs.my.UserManager
 import com.movie.yqs.net.NetConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,5 +97,29 @@ class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
         assertEquals(1, mainStarts())
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun tappingTheStartAdOpensItsLink() {
+        System.setProperty("yqs.api.lines", "http://127.0.0.1:${startServer().port}/")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor(100) { splash.mBinding.tvSkip.visibility == View.VISIBLE }
+        splash.mBinding.ivImage.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = generateSequence { app.nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("http://127.0.0.1/ad/1", opened.dataString)
+    }
+
+    @Test
+    fun cancellingTheFailureDialogShowsTheServiceButton() {
+        UserManager.storage.encode("customer_service_url", "http://127.0.0.1/service")
+        System.setProperty("yqs.api.lines", "http://127.0.0.1:${freePort()}/")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val root = splash.window.decorView
+        waitFor(100) { findText(root, "取消") != null }
+        findText(root, "取消")!!.performClick()
+        assertEquals(View.VISIBLE, splash.mBinding.tvService.visibility)
+        splash.mBinding.tvService.performClick()
+        assertEquals(CustomerServiceActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 }

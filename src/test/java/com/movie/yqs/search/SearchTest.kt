@@ -47,4 +47,13 @@ class SearchTest {
         assertTrue(result.searchResultPageAdapter.items.isEmpty())
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.tv_empty).visibility)
     }
+
+    @Test
+    fun firstChannelRankListsItsVideosByViews() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().visible().get()
+        val loaded = { search.supportFragmentManager.fragments.filterIsInstance<RankPageFragment>().filter { it.rankPageAdapter.items.isNotEmpty() } }
+        waitFor { loaded().isNotEmpty() }
+        // 电影 (classify 1), most viewed first
+        assertEquals(listOf("城市猎人", "流浪星球", "山海之间"), loaded().single().rankPageAdapter.items.map { it.title })
+    }
 }

@@ -1,6 +1,8 @@
 package com.movie.yqs.my.share
 
+import android.content.ClipboardManager
 import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.graphics.drawable.BitmapDrawable
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -15,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest {
@@ -37,5 +42,21 @@ class ShareActivityTest {
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertEquals("http://127.0.0.1/share?invite_code=A1B2C3", text)
         assertEquals(text, activity.qrCodeUrl)
+    }
+
+    @Test
+    fun saveTapSavesThePosterAndPutsItOnTheClipboard() {
+        val activity = Robolectric.buildActivity(ShareActivity::class.java).setup().visible().get()
+        activity.mBinding.tvSave.performClick()
+        // written to the gallery, then no longer pending
+        val resolver = shadowOf(activity.contentResolver)
+        assertEquals(0, resolver.deleteStatements.size)
+        val saved = resolver.updateStatements.single().contentValues
+        assertEquals(true, saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"))
+        assertEquals(0, saved.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+        val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("content://com.movie.yqs.fileprovider/cache/clipboard_image.png", clip.getItemAt(1).uri.toString())
+        assertEquals(true, File(activity.cacheDir, "clipboard_image.png").length() > 0)
+        assertEquals("图片已复制保存", ShadowToast.getTextOfLatestToast())
     }
 }
