@@ -11,6 +11,7 @@ import com.movie.yqs.my.finance.adapter.ChannelAdapter
 import com.movie.yqs.my.finance.adapter.RechargeRecordAdapter
 import com.movie.yqs.net.entity.PayCallbackBean
 import com.movie.yqs.net.entity.UserInfoBean
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -112,6 +113,19 @@ class RechargeTest {
         waitFor { adapter.items.isNotEmpty() }
         assertEquals(listOf(orderNo), adapter.items.map { it.order_no })
         assertEquals(0, adapter.items[0].status)
+    }
+
+    @Test
+    fun loadMoreBringsTheSecondPageOfRechargeRecords() {
+        server.state.obj("config").addProperty("page_size", 1)
+        runBlocking { repeat(2) { RechargeViewModel().createOrder(1, 1, 0) } }
+        val records = Robolectric.buildActivity(RechargeRecordActivity::class.java).setup().get()
+        val adapter = records.mBinding.rvList.adapter as RechargeRecordAdapter
+        waitFor { adapter.items.size == 1 }
+        records.mBinding.refreshLayout.autoLoadMore()
+        waitFor(50) { adapter.items.size == 2 }
+        val newestFirst = server.state.list("orders").map { it.asJsonObject["order_no"].asString }.reversed()
+        assertEquals(newestFirst, adapter.items.map { it.order_no })
     }
 
     @Test
