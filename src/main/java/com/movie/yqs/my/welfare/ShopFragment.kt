@@ -50,6 +50,9 @@ class ShopFragment : BaseVDBFragment<BaseViewModel, FragmentShopBinding>() {
         val welfareViewModel = welfareViewModelLazy().value
         welfareViewModel.giftList.observe(viewLifecycleOwner) { giftAdapterLazy.value!!.submitList(it) }
         welfareViewModel.points.observe(viewLifecycleOwner) { mBinding.tvPoints.text = it }
-        welfareViewModel.welfareResult.observe(viewLifecycleOwner) { it?.let(ShopExchangeHandler(this, 1)) }
+        // null：兑换被拒，只复位兑换按钮
+        welfareViewModel.welfareResult.observe(viewLifecycleOwner) {
+            if (it != null) ShopExchangeHandler(this, 1)(it) else { mBinding.loadingView.visibility = View.GONE; mBinding.tvExchange.text = "兑换" }
+        }
     }
 }

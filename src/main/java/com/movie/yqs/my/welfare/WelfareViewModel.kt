@@ -48,11 +48,11 @@ class WelfareViewModel : BaseViewModel() {
         }, { Toaster.show(it) })
     }
 
-    /** 用积分兑换礼品，结果交给 ActionLambda(1)：更新积分并发布 welfareResult */
+    /** 用积分兑换礼品，结果交给 ActionLambda(1)：更新积分并发布 welfareResult；被拒时发布 null */
     fun exchange(gift: GiftBean) {
         ImageLoader.launchRequest(viewModelScope, {
             ApiServices.getUserService().exchangeGift(NetConfig.commonParams().apply { put("gift_id", gift.id) })
-        }, ActionLambda(gift, this, 1), { Toaster.show(it) })
+        }, ActionLambda(gift, this, 1), { Toaster.show(it); welfareResult.setValue(null) })
     }
 
     /** 完成第 position 个任务，成功后标记已完成并更新积分 */

@@ -1,6 +1,8 @@
 package com.movie.yqs.my.welfare
 
 import android.os.Looper
+import android.view.View
+import com.movie.yqs.R
 import com.movie.yqs.HiltHostActivity
 import androidx.lifecycle.ViewModelProvider
 import com.movie.yqs.TestServer
@@ -63,5 +65,31 @@ class ShopExchangeTest {
         assertEquals("您的积分不足，无法兑换该商品！", ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.state.user(2)!!["point"].asInt)
         assertTrue(server.state.list("exchange_records").isEmpty)
+    }
+
+    @Test
+    fun refusedExchangeResetsTheButton() {
+        server.state.list("gifts")[1].asJsonObject.addProperty("stock", 0)
+        val fragment = shopOf(1, 1)
+        fragment.mBinding.tvExchange.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("商品已兑完", ShadowToast.getTextOfLatestToast())
+        assertEquals("兑换", fragment.mBinding.tvExchange.text.toString())
+        assertEquals(View.GONE, fragment.mBinding.loadingView.visibility)
+    }
+
+    @Test
+    fun signTaskRaisesThePoints() {
+        server.logIn()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
+        val fragment = WelfareSendFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.adapterLazy.value.items.isNotEmpty() }
+        fragment.mBinding.rvWelfare.measure(0, 0)
+        fragment.mBinding.rvWelfare.layout(0, 0, 1080, 1920)
+        fragment.mBinding.rvWelfare.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_action).performClick()
+        waitFor { fragment.welfareViewModelLazy.value.value.points.value != null }
+        assertEquals("130", fragment.welfareViewModelLazy.value.value.points.value)
+        assertEquals(130, server.state.user(1)!!["point"].asInt)
     }
 }
