@@ -1,18 +1,22 @@
 package com.movie.yqs.my.notice
 
+import android.content.Intent
 import com.movie.yqs.TestServer
 import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.my.MyViewModel
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
+import com.movie.yqs.video.detail.VideoPlayActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyNoticeViewModelTest {
@@ -43,5 +47,16 @@ class MyNoticeViewModelTest {
         my.loadNoReadNotice()
         waitFor { my.noReadCount.value == 0 }
         assertEquals(0, my.noReadCount.value)
+    }
+
+    @Test
+    fun noticeDetailShowsTheNoticeAndPlaysItsVideo() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity::class.java).putExtra("noticeId", 2)
+        val activity = Robolectric.buildActivity(NoticeDetailActivity::class.java, intent).setup().get()
+        waitFor { activity.notifyDetail != null }
+        assertEquals("求片已上线", activity.mBinding.tvTitle.text.toString())
+        assertEquals("您求的影片已上线", activity.mBinding.tvContent.text.toString())
+        activity.mBinding.itemVideo.btnAction.performClick()
+        assertEquals(101, shadowOf(activity).nextStartedActivity.getIntExtra(VideoPlayActivity.VIDEO_ID, -1))
     }
 }

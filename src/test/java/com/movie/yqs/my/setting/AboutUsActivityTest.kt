@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AboutUsActivityTest {
@@ -23,5 +24,12 @@ class AboutUsActivityTest {
         waitFor { activity.mBinding.tvEmail.text.isNotEmpty() }
         assertEquals("service@example.com", activity.mBinding.tvEmail.text.toString())
         assertEquals("http://127.0.0.1/", activity.mBinding.tvWebsite.text.toString())
+    }
+
+    @Test
+    fun settingsAboutUsRowOpensAboutUs() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.mBinding.clAboutUs.performClick()
+        assertEquals(AboutUsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 }

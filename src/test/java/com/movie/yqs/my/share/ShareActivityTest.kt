@@ -38,4 +38,12 @@ class ShareActivityTest {
         assertEquals("http://127.0.0.1/share?invite_code=A1B2C3", text)
         assertEquals(text, activity.qrCodeUrl)
     }
+
+    @Test
+    fun inviteRecordsListTheInvitedUsers() {
+        val activity = Robolectric.buildActivity(InvertRecordActivity::class.java).setup().get()
+        val adapter = activity.mBinding.recyclerView.adapter as InvertRecordAdapter
+        waitFor { adapter.items.isNotEmpty() }
+        assertEquals(listOf("影迷二号"), adapter.items.map { it.invite_user_nickname })
+    }
 }
