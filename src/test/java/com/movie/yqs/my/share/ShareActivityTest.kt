@@ -59,4 +59,12 @@ class ShareActivityTest {
         assertEquals(true, File(activity.cacheDir, "clipboard_image.png").length() > 0)
         assertEquals("图片已复制保存", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun inviteRecordsListTheInvitedUsers() {
+        val activity = Robolectric.buildActivity(InvertRecordActivity::class.java).setup().get()
+        val adapter = activity.mBinding.recyclerView.adapter as InvertRecordAdapter
+        waitFor { adapter.items.isNotEmpty() }
+        assertEquals(listOf("影迷二号"), adapter.items.map { it.invite_user_nickname })
+    }
 }
