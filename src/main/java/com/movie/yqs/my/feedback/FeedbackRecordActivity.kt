@@ -26,11 +26,11 @@ class FeedbackRecordActivity : BaseVDBActivity<FeedbackRecordViewModel, Activity
         mBinding.rvRecord.layoutManager = LinearLayoutManager(this)
         mBinding.rvRecord.adapter = adapter
         mBinding.ivBack.setOnClickListener { finish() }
-        mViewModel.loadRecords(1)
+        mViewModel.loadPage(1)
     }
 
     override fun startObserve() {
-        mViewModel.recordList.observe(this) { adapter.submitList(it) }
+        mViewModel.items.observe(this) { adapter.submitList(it) }
         mViewModel.toastMessage.observe(this) { Toaster.show(it) }
     }
 }

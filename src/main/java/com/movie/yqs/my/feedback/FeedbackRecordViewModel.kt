@@ -1,45 +1,18 @@
 package com.movie.yqs.my.feedback
 
-import androidx.lifecycle.viewModelScope
-import com.movie.yqs.base.BaseViewModel
-import com.movie.yqs.base.SafeMutableLiveData
+import com.movie.yqs.base.PagedListViewModel
 import com.movie.yqs.net.ApiServices
-import com.movie.yqs.net.NetConfig
 import com.movie.yqs.net.entity.FeedbackRecord
-import com.movie.yqs.util.launchRequest
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.movie.yqs.net.entity.FeedbackRecordBean
 
 /**
- * 反馈记录：分页读取本人的反馈，刷新从第 1 页重新开始，加载更多追加在后面。
+ * 反馈记录：分页读取本人的反馈。
  */
-class FeedbackRecordViewModel : BaseViewModel() {
+class FeedbackRecordViewModel : PagedListViewModel<FeedbackRecord, FeedbackRecordBean>() {
 
-    private var page = 0
-    private var totalPage = 0
+    override suspend fun requestPage(params: MutableMap<String, Any>) = ApiServices.getUserService().getFeedbackRecords(params)
 
-    val recordList = SafeMutableLiveData<List<FeedbackRecord>>()
-    val loadFinished = SafeMutableLiveData<Boolean>()
-    val toastMessage = SafeMutableLiveData<String>()
+    override fun listOf(data: FeedbackRecordBean) = data.list
 
-    val mOnRefreshListener = OnRefreshListener { loadRecords(1) }
-
-    val mOnLoadMoreListener = OnLoadMoreListener { loadRecords(page + 1) }
-
-    fun loadRecords(pageNo: Int) {
-        launchRequest(viewModelScope, {
-            ApiServices.getUserService().getFeedbackRecords(NetConfig.getBaseParams().apply { put("page", pageNo) })
-        }, { data ->
-            page = pageNo
-            totalPage = data?.total_page ?: 0
-            val list = if (pageNo == 1) ArrayList() else ArrayList(recordList.value.orEmpty())
-            data?.list?.let { list.addAll(it) }
-            recordList.value = list
-            loadFinished.value = page >= totalPage
-        }, {
-            toastMessage.value = it
-            loadFinished.value = page >= totalPage
-        })
-    }
+    override fun totalPageOf(data: FeedbackRecordBean) = data.total_page
 }

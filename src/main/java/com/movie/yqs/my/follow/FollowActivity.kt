@@ -34,11 +34,11 @@ class FollowActivity : BaseVDBActivity<FollowViewModel, ActivityFollowBinding>()
 
     override fun onResume() {
         super.onResume()
-        mViewModel.loadFollowList(1)
+        mViewModel.loadPage(1)
     }
 
     override fun startObserve() {
-        mViewModel.followList.observe(this) { adapter.submitList(it) }
+        mViewModel.items.observe(this) { adapter.submitList(it) }
         mViewModel.toastMessage.observe(this) { Toaster.show(it) }
     }
 }
