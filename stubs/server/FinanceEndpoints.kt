@@ -1,6 +1,7 @@
 // Stands in for the app's API server (see ApiServer.kt) and for its billing service: recharge
 // config, pay channels, orders, points-for-VIP, withdrawals and the welfare shop and tasks.
-// An order it creates stays unpaid (status 0) until cancelled; nothing here marks one paid.
+// An order it creates stays unpaid (status 0) until cancelled; no route marks one paid, only a
+// test's own call to markPaid, which then applies what the order bought.
 package server
 
 import com.google.gson.JsonArray
@@ -14,6 +15,27 @@ object FinanceEndpoints {
         list.map { it.asJsonObject }.firstOrNull { it[key]?.asString == value.toString() }
 
     private fun pageSize(state: ServerState): Int = state.obj("config")["page_size"]?.asInt ?: 10
+
+    /** Extends [user]'s VIP by [days] from its expiry (from today when not VIP); gives the new expiry. */
+    private fun extendVip(user: JsonObject, days: Int): String {
+        val from = user["vip_expire"].asString.takeIf { it.isNotEmpty() }?.let { java.time.LocalDate.parse(it) }
+            ?.takeIf { user["vip"].asInt > 0 } ?: java.time.LocalDate.now()
+        val expire = from.plusDays(days.toLong()).toString()
+        user.addProperty("vip", 1)
+        user.addProperty("vip_expire", expire)
+        return expire
+    }
+
+    /**
+     * The billing service's payment notice, for a test's own call only (no route serves it): marks
+     * the unpaid order [orderNo] paid (1) and extends its user's VIP by the plan's days.
+     */
+    fun markPaid(state: ServerState, orderNo: String) = synchronized(state) {
+        val order = state.list("orders").map { it.asJsonObject }.first { it["order_no"].asString == orderNo && it["status"].asInt == 0 }
+        order.addProperty("status", 1)
+        order.addProperty("pay_time", now())
+        extendVip(state.user(order["user_id"].asInt)!!, find(state.list("recharge_configs"), "id", order["product_id"].asInt)!!["day"].asInt)
+    }
 
     /** The caller's order with the "order_no" parameter. */
     private fun order(call: Call): JsonObject {
@@ -101,12 +123,8 @@ object FinanceEndpoints {
             val cost = config["extend"].asString.toInt()
             if (user["point"].asInt < cost) throw ApiError(2005, "积分不足，无法兑换")
             val days = config["value"].asString.toInt()
-            val from = user["vip_expire"].asString.takeIf { it.isNotEmpty() }?.let { java.time.LocalDate.parse(it) }
-                ?.takeIf { user["vip"].asInt > 0 } ?: java.time.LocalDate.now()
-            val expire = from.plusDays(days.toLong()).toString()
             user.addProperty("point", user["point"].asInt - cost)
-            user.addProperty("vip", 1)
-            user.addProperty("vip_expire", expire)
+            val expire = extendVip(user, days)
             mapOf("message" to "兑换成功", "points" to user["point"].asInt, "vip_days" to days, "vip_expire" to expire)
         }
 
@@ -127,7 +145,7 @@ object FinanceEndpoints {
 
         route("/api/welfare/gifts") { mapOf("list" to it.state.list("gifts")) }
 
-        // 积分兑换礼品：积分不足或无库存的拒绝，兑换记录按用户保存
+        // 积分兑换礼品：积分不足或无库存的拒绝，兑换记录按用户保存；VIP 礼品（vip_days）延长会员到期时间
         route("/api/welfare/exchange") { call ->
             val user = call.requireUser()
             val gift = find(call.state.list("gifts"), "id", call.int("gift_id")) ?: throw ApiError(2008, "商品不存在")
@@ -136,6 +154,7 @@ object FinanceEndpoints {
             if (gift["stock"].asInt <= 0) throw ApiError(2010, "商品已兑完")
             gift.addProperty("stock", gift["stock"].asInt - 1)
             user.addProperty("point", user["point"].asInt - cost)
+            gift["vip_days"]?.let { extendVip(user, it.asInt) }
             call.state.list("exchange_records").add(JsonObject().apply {
                 addProperty("id", call.state.nextId("exchange_records"))
                 addProperty("user_id", user["id"].asInt)

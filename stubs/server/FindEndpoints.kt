@@ -1,5 +1,6 @@
 // Stands in for the app's API server (see ApiServer.kt): the "find" tab's calls — subject columns,
-// a column's subjects, the star list and a star's videos. Data from seed-find.json.
+// a column's subjects, the star list and a star's videos. Data from seed-find.json; a star's videos
+// are the catalogue's (VideoEndpoints) that carry the star among their people.
 package server
 
 import com.google.gson.JsonArray
@@ -8,6 +9,9 @@ import com.google.gson.JsonObject
 object FindEndpoints {
 
     private fun pageSize(call: Call): Int = call.state.data["find_page_size"]?.asInt ?: 10
+
+    private fun starVideos(call: Call, personId: String): List<JsonObject> = call.state.list("videos").map { it.asJsonObject }
+        .filter { v -> VideoEndpoints.people(v).any { it["person_id"].asString == personId } }
 
     private fun subjectsOf(call: Call, columnId: Int): List<JsonObject> =
         call.state.list("find_subjects").map { it.asJsonObject }.filter { it["column_id"].asInt == columnId }
@@ -42,18 +46,15 @@ object FindEndpoints {
         }
 
         route("/api/find/stars") { call ->
-            val videos = call.state.list("find_star_videos").map { it.asJsonObject }
             page(call, call.state.list("find_stars").map { it.asJsonObject }, "person_list") { star ->
                 star.deepCopy().apply {
-                    addProperty("video_count", videos.count { it["person_id"].asInt == star["person_id"].asInt })
+                    addProperty("video_count", starVideos(call, star["person_id"].asString).size)
                 }
             }
         }
 
         route("/api/find/star_videos") { call ->
-            val personId = call.int("person_id")
-            val videos = call.state.list("find_star_videos").map { it.asJsonObject }.filter { it["person_id"].asInt == personId }
-            page(call, videos, "video_list") { it["video"].asJsonObject }.apply { remove("total"); remove("page_num") }
+            page(call, starVideos(call, call.int("person_id").toString()), "video_list") { VideoEndpoints.card(it) }.apply { remove("total"); remove("page_num") }
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for the app's API server (see ApiServer.kt): the home tab's endpoints (category strip,
 // home ads, recommend body, category pages, subject pages), answered from seed-home.json's
-// classifies, home_videos, subjects, index_menus and home_ads (a subject page also finds the
-// find tab's subjects, seed-find.json's find_subjects).
+// classifies, subjects, index_menus and home_ads (a subject page also finds the find tab's
+// subjects, seed-find.json's find_subjects); the videos are the catalogue's (VideoEndpoints).
 package server
 
 import com.google.gson.JsonArray
@@ -9,10 +9,8 @@ import com.google.gson.JsonObject
 
 object HomeEndpoints {
 
-    private fun videos(state: ServerState, ids: JsonArray?): JsonArray {
-        val all = state.list("home_videos").map { it.asJsonObject }
-        return JsonArray().apply { ids?.forEach { id -> all.firstOrNull { it["videoid"].asInt == id.asInt }?.let { add(it) } } }
-    }
+    private fun videos(state: ServerState, ids: JsonArray?): JsonArray =
+        JsonArray().apply { VideoEndpoints.cards(state, ids?.map { it.asInt } ?: emptyList()).forEach { add(it) } }
 
     /** A subject as the app reads it: its videos in the order stored. */
     private fun subject(state: ServerState, subject: JsonObject): JsonObject = JsonObject().apply {
@@ -43,8 +41,8 @@ object HomeEndpoints {
 
         // 推荐页：菜单、推荐专题（classifyid 0）、按播放量排的热播视频
         route("/api/home/body") { call ->
-            val hot = call.state.list("home_videos").map { it.asJsonObject }
-                .sortedByDescending { it["views"].asString.toLongOrNull() ?: 0 }.take(10)
+            val hot = call.state.list("videos").map { it.asJsonObject }
+                .sortedByDescending { it["views"].asString.toLongOrNull() ?: 0 }.take(10).map { VideoEndpoints.card(it) }
             mapOf(
                 "indexmenulist" to call.state.list("index_menus"),
                 "subjectlist" to subjectsOf(call.state, 0),

@@ -54,12 +54,14 @@ object MyEndpoints {
         route("/api/notice/list") { call ->
             val all = notices(call, call.requireUser()["id"].asInt)
             val (items, totalPages) = pageOf(all, call.int("page", 1), pageSize(call.state))
-            mapOf("total_page" to totalPages, "list" to items.map { it.deepCopy().apply { remove("video") } })
+            mapOf("total_page" to totalPages, "list" to items)
         }
 
+        // 视频消息带上它的视频（目录中的卡片）
         route("/api/notice/detail") { call ->
-            notices(call, call.requireUser()["id"].asInt).firstOrNull { it["id"].asInt == call.int("id") }
+            val notice = notices(call, call.requireUser()["id"].asInt).firstOrNull { it["id"].asInt == call.int("id") }
                 ?.also { it.addProperty("read", true) } ?: throw ApiError(1007, "消息不存在")
+            notice.deepCopy().apply { notice["video_id"]?.let { add("video", VideoEndpoints.cards(call.state, listOf(it.asInt)).single()) } }
         }
 
         route("/api/notice/read_all") { call ->
@@ -82,7 +84,7 @@ object MyEndpoints {
             val all = call.state.list("collects").map { it.asJsonObject }.filter { it["user_id"].asInt == userId }
                 .sortedByDescending { it["id"].asInt }
             val (items, totalPages) = pageOf(all, call.int("page", 1), pageSize(call.state))
-            mapOf("total_page" to totalPages, "list" to items.map { it["video"] })
+            mapOf("total_page" to totalPages, "list" to VideoEndpoints.cards(call.state, items.map { it["video_id"].asInt }))
         }
 
         route("/api/user/cancel_collect") { call ->
@@ -91,7 +93,7 @@ object MyEndpoints {
                 .map { it.asInt }.toSet()
             val collects = call.state.list("collects")
             collects.filter {
-                it.asJsonObject["user_id"].asInt == userId && it.asJsonObject["video"].asJsonObject["videoid"].asInt in ids
+                it.asJsonObject["user_id"].asInt == userId && it.asJsonObject["video_id"].asInt in ids
             }.forEach { collects.remove(it) }
             null
         }

@@ -1,5 +1,7 @@
 // Stands in for the app's API server (see ApiServer.kt): the release calendar, reservations and
-// search endpoints of the preview and search screens. Videos come from the seed's "preview_videos".
+// search endpoints of the preview and search screens. The release calendar is the seed's
+// "preview_videos" (video id, release time and state); the videos, their category (type_id, the
+// home classifies) and cards are the catalogue's (VideoEndpoints), which search looks through.
 package server
 
 import com.google.gson.JsonArray
@@ -9,15 +11,13 @@ object PreviewSearchEndpoints {
 
     private fun videos(state: ServerState) = state.list("preview_videos").map { it.asJsonObject }
 
+    /** The catalogue's video of release entry [p]. */
+    private fun video(state: ServerState, p: JsonObject): JsonObject = VideoEndpoints.find(state, p["video_id"].asInt)!!
+
     private fun reservedIds(call: Call): Set<Int> {
         val userId = call.userOrNull()?.get("id")?.asInt ?: return emptySet()
         return call.state.list("reservations").map { it.asJsonObject }
             .filter { it["user_id"].asInt == userId }.map { it["video_id"].asInt }.toSet()
-    }
-
-    private fun videoBean(v: JsonObject): JsonObject = JsonObject().apply {
-        for (key in listOf("id", "videoid", "title", "horizontalurl", "verticalurl", "score", "remark",
-            "sort", "hdvideomark", "flags", "introduction", "views")) add(key, v[key])
     }
 
     private fun pageSize(state: ServerState) = state.obj("config")["page_size"]?.asInt ?: 10
@@ -28,15 +28,17 @@ object PreviewSearchEndpoints {
             val reserved = reservedIds(call)
             val classifyId = call.int("classify_id")
             val items = JsonArray()
-            videos(call.state).filter { classifyId == 0 || it["classifyid"].asInt == classifyId }
+            videos(call.state).filter { classifyId == 0 || video(call.state, it)["type_id"].asInt == classifyId }
                 .groupBy { it["release_time"].asString }.toSortedMap()
                 .forEach { (time, list) ->
                     items.add(JsonObject().apply {
                         addProperty("release_time", time)
                         add("item_list", JsonArray().apply {
-                            list.forEach { v ->
+                            list.forEach { p ->
+                                val v = VideoEndpoints.card(video(call.state, p))
                                 add(JsonObject().apply {
-                                    for (key in listOf("videoid", "title", "horizontalurl", "verticalurl", "score", "release_state")) add(key, v[key])
+                                    for (key in listOf("videoid", "title", "horizontalurl", "verticalurl", "score")) add(key, v[key])
+                                    add("release_state", p["release_state"])
                                     addProperty("reservation_state", if (v["videoid"].asInt in reserved) 1 else 0)
                                 })
                             }
@@ -49,7 +51,7 @@ object PreviewSearchEndpoints {
         route("/api/reserve/add") { call ->
             val userId = call.requireUser()["id"].asInt
             val videoId = call.int("video_id")
-            if (videos(call.state).none { it["videoid"].asInt == videoId }) throw ApiError(1101, "视频不存在")
+            if (videos(call.state).none { it["video_id"].asInt == videoId }) throw ApiError(1101, "视频不存在")
             if (videoId !in reservedIds(call)) {
                 call.state.list("reservations").add(JsonObject().apply {
                     addProperty("user_id", userId)
@@ -73,31 +75,33 @@ object PreviewSearchEndpoints {
             val reserved = reservedIds(call)
             val released = call.int("status") == 1
             val matching = videos(call.state).filter {
-                it["videoid"].asInt in reserved && (it["release_state"].asInt == 1) == released
+                it["video_id"].asInt in reserved && (it["release_state"].asInt == 1) == released
             }
             val (items, totalPages) = pageOf(matching, call.int("page", 1), pageSize(call.state))
-            mapOf("total_page" to totalPages, "list" to items.map(::videoBean))
+            mapOf("total_page" to totalPages, "list" to VideoEndpoints.cards(call.state, items.map { it["video_id"].asInt }))
         }
 
         route("/api/search/init") { call ->
-            call.state.obj("search_init").deepCopy().apply { add("hot_channel_list", call.state.list("search_channels")) }
+            call.state.obj("search_init").deepCopy().apply { add("hot_channel_list", call.state.list("classifies")) }
         }
 
         // 频道排行：该频道的视频按播放量从高到低
         route("/api/search/rank") { call ->
-            val list = videos(call.state).filter { it["classifyid"].asInt == call.int("classify_id") }
+            val list = videos(call.state).map { video(call.state, it) }.filter { it["type_id"].asInt == call.int("classify_id") }
                 .sortedByDescending { it["views"].asString.toIntOrNull() ?: 0 }
-            mapOf("list" to list.map(::videoBean))
+            mapOf("list" to list.map { VideoEndpoints.card(it) })
         }
 
-        // 搜索：标题含关键字；next_value 是下一页的页码
+        // 搜索：标题或视频的演员、导演名含关键字；next_value 是下一页的页码
         route("/api/search/list") { call ->
             val keyword = call.str("keyword").trim()
             if (keyword.isEmpty()) throw ApiError(1102, "请输入搜索内容")
-            val matching = videos(call.state).filter { it["title"].asString.contains(keyword, ignoreCase = true) }
+            val matching = call.state.list("videos").map { it.asJsonObject }.filter { v ->
+                (listOf(v["video_name"]) + VideoEndpoints.people(v).map { it["name"] }).any { it.asString.contains(keyword, ignoreCase = true) }
+            }
             val page = call.str("next_value").toIntOrNull() ?: 1
             val (items, totalPages) = pageOf(matching, page, pageSize(call.state))
-            mapOf("next_value" to (page + 1).toString(), "has_next" to (page < totalPages), "video_list" to items.map(::videoBean))
+            mapOf("next_value" to (page + 1).toString(), "has_next" to (page < totalPages), "video_list" to items.map { VideoEndpoints.card(it) })
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for the app server's video endpoints (detail, episodes and play URLs, ads,
 // watermarks, playback reports, TV push, collect/follow, guess list, filter): answers from the
-// state's "videos" and the other lists of seed-video.json; posts are stored.
+// state's "videos" and the other lists of seed-video.json; posts are stored. "videos" is the one
+// catalogue: every list of every area names its videos by id and builds their cards here.
 package server
 
 import com.google.gson.JsonArray
@@ -9,8 +10,18 @@ import com.google.gson.JsonObject
 object VideoEndpoints {
 
     private fun video(call: Call, id: Int = call.int("video_id")): JsonObject =
-        call.state.list("videos").map { it.asJsonObject }.firstOrNull { it["video_id"].asInt == id }
-            ?: throw ApiError(404, "视频不存在")
+        find(call.state, id) ?: throw ApiError(404, "视频不存在")
+
+    /** The catalogue's video [id], or null. */
+    fun find(state: ServerState, id: Int): JsonObject? =
+        state.list("videos").map { it.asJsonObject }.firstOrNull { it["video_id"].asInt == id }
+
+    /** The cards of the catalogue's videos [ids], in that order (unknown ids left out). */
+    fun cards(state: ServerState, ids: Iterable<Int>): List<JsonObject> = ids.mapNotNull { find(state, it) }.map { card(it) }
+
+    /** The people [v] carries: its actors and directors, as the introduction shows them. */
+    fun people(v: JsonObject): List<JsonObject> =
+        listOf("actor_list", "director_list").flatMap { v.getAsJsonArray(it)?.map { p -> p.asJsonObject } ?: emptyList() }
 
     /** The line and episode holding [epId] (first line when [lineId] is 0). */
     private fun episode(call: Call, epId: Int, lineId: Int = 0): Pair<JsonObject, JsonObject> {
@@ -39,7 +50,7 @@ object VideoEndpoints {
             ?: JsonArray().also { call.state.obj(name).add(user["id"].asString, it) }
     }
 
-    /** The caller's entries of the "collects" list */
+    /** The caller's entries of the "collects" list (user, video_id) */
     private fun collects(call: Call): List<JsonObject> {
         val userId = call.requireUser()["id"].asInt
         return call.state.list("collects").map { it.asJsonObject }.filter { it["user_id"].asInt == userId }
@@ -58,7 +69,7 @@ object VideoEndpoints {
         addProperty("hdvideomark", "")
         addProperty("flags", v.getAsJsonArray("tag_list").joinToString("/") { it.asJsonObject["tag_name"].asString })
         addProperty("introduction", v["introduction"].asString)
-        addProperty("views", "0")
+        addProperty("views", v["views"].asString)
     }
 
     fun register(server: ApiServer) = with(server) {
@@ -142,19 +153,19 @@ object VideoEndpoints {
 
         route("/api/video/check_status") { call ->
             val status = if (call.str("type") == "follow") userIds(call, "follows").any { it.asInt == call.int("video_id") }
-            else collects(call).any { it["video"].asJsonObject["videoid"].asInt == call.int("video_id") }
+            else collects(call).any { it["video_id"].asInt == call.int("video_id") }
             mapOf("check_status" to status)
         }
 
-        // 收藏记在 "collects" 列表里（用户、视频卡片），与“我的收藏”同一份
+        // 收藏记在 "collects" 列表里（用户、视频 id），与“我的收藏”同一份
         route("/api/video/collect") { call ->
             val userId = call.requireUser()["id"].asInt
             com.google.gson.JsonParser.parseString(call.str("video_ids")).asJsonArray.forEach { id ->
-                if (collects(call).none { it["video"].asJsonObject["videoid"].asInt == id.asInt }) {
+                if (collects(call).none { it["video_id"].asInt == id.asInt }) {
                     call.state.list("collects").add(JsonObject().apply {
                         addProperty("id", call.state.nextId("collects"))
                         addProperty("user_id", userId)
-                        add("video", card(video(call, id.asInt)))
+                        addProperty("video_id", video(call, id.asInt)["video_id"].asInt)
                     })
                 }
             }
@@ -163,7 +174,7 @@ object VideoEndpoints {
 
         route("/api/video/cancel_collect") { call ->
             val remove = com.google.gson.JsonParser.parseString(call.str("video_ids")).asJsonArray.map { it.asInt }
-            collects(call).filter { it["video"].asJsonObject["videoid"].asInt in remove }.forEach { call.state.list("collects").remove(it) }
+            collects(call).filter { it["video_id"].asInt in remove }.forEach { call.state.list("collects").remove(it) }
             null
         }
 
@@ -194,7 +205,7 @@ object VideoEndpoints {
             mapOf("video_list" to page.map { card(it) }, "next_value" to (from + page.size).toString(), "has_next" to (from + page.size < others.size))
         }
 
-        // 评论点赞：点赞的用户记在评论的 praised_by 里，zan_count 随之增减
+        // 评论点赞：点赞的用户记在评论的 praised_by 里，zan_count 随之加一或减一
         route("/api/comment/praise") { call -> praise(call, true) }
 
         route("/api/comment/unpraise") { call -> praise(call, false) }
@@ -235,7 +246,7 @@ object VideoEndpoints {
         val had = by.any { it.asInt == userId }
         if (on && !had) by.add(userId)
         if (!on && had) by.remove(by.first { it.asInt == userId })
-        comment.addProperty("zan_count", by.size().toString())
+        if (on != had) comment.addProperty("zan_count", ((comment["zan_count"]?.asString?.toIntOrNull() ?: 0) + if (on) 1 else -1).toString())
         return null
     }
 }

@@ -77,7 +77,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun videoTapOpensThePlayScreenWithThatVideosId() {
+    fun videoTapOpensThePlayScreenOfThatVideo() {
         val page = loadedRecommendPage()
         val firstBlock = page.mBinding.d.getChildAt(0)
         val videos = firstBlock.findViewById<RecyclerView>(R.id.rv)!!
@@ -86,6 +86,10 @@ class HomeTabTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(VideoPlayActivity::class.java.name, started.component?.className)
         assertEquals(102, started.getIntExtra(VideoPlayActivity.VIDEO_ID, 0))
+        val play = Robolectric.buildActivity(VideoPlayActivity::class.java, started).setup().get()
+        waitFor { play.mViewModel.urlReady }
+        assertEquals("山海行 第1集", play.player.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("http://127.0.0.1/play/1021/10201/sd.m3u8", play.mViewModel.playUrl)
     }
 
     @Test

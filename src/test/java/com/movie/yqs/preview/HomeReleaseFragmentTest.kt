@@ -44,8 +44,8 @@ class HomeReleaseFragmentTest {
         fragment.mBinding.recyclerView.scrollToPosition(2)
         waitFor { fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(2) != null }
         reserveButton().performClick()
-        waitFor { reservedOnServer() == listOf(103) && adapter.items[2].item_list[0].reservation_state == 1 }
-        assertEquals(listOf(103), reservedOnServer())
+        waitFor { reservedOnServer() == listOf(303) && adapter.items[2].item_list[0].reservation_state == 1 }
+        assertEquals(listOf(303), reservedOnServer())
         assertEquals("已预约", reserveButton().text.toString())
 
         reserveButton().performClick()

@@ -53,7 +53,7 @@ class SearchTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().visible().get()
         val loaded = { search.supportFragmentManager.fragments.filterIsInstance<RankPageFragment>().filter { it.rankPageAdapter.items.isNotEmpty() } }
         waitFor { loaded().isNotEmpty() }
-        // 电影 (classify 1), most viewed first
+        // 电视剧 (classify 1), most viewed first
         assertEquals(listOf("城市猎人", "流浪星球", "山海之间"), loaded().single().rankPageAdapter.items.map { it.title })
     }
 }

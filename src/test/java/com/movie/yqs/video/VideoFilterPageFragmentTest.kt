@@ -27,7 +27,7 @@ class VideoFilterPageFragmentTest {
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         val fragment = VideoFilterPageFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { titles(fragment).size == 3 }
+        waitFor { titles(fragment).size == 12 } // the catalogue's first page
 
         // 类型“剧情”
         val rows = fragment.mBinding.llFilter

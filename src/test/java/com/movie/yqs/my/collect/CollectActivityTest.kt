@@ -21,7 +21,7 @@ class CollectActivityTest {
     fun collectedVideoIsListedAndCancelled() {
         val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         waitFor { activity.adapter.itemCount == 2 }
-        assertEquals(listOf("长夜", "山海"), activity.adapter.items.map { it.title }.sorted().reversed())
+        assertEquals(listOf("长夜将明", "山海行"), activity.adapter.items.map { it.title }.sorted().reversed())
 
         activity.mBinding.tvEdit.performClick()
         activity.mBinding.tvSelectAll.performClick()

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.movie.yqs.R
 import com.movie.yqs.TestServer
 import com.movie.yqs.TestServer.Companion.waitFor
+import com.movie.yqs.my.MyViewModel
+import com.movie.yqs.my.UserManager
 import com.movie.yqs.my.finance.adapter.ChannelAdapter
 import com.movie.yqs.my.finance.adapter.RechargeRecordAdapter
 import com.movie.yqs.net.entity.PayCallbackBean
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.FinanceEndpoints
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,11 +81,23 @@ class RechargeTest {
         assertTrue(activity.mViewModel.timerJob!!.isActive)
 
         // the test's own call marks it paid; the next poll shows success and stops polling
-        stored.addProperty("status", 1)
+        FinanceEndpoints.markPaid(server.state, order.order_no)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         waitFor { activity.mViewModel.payResult.value != null }
         assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.cl_pay_success).visibility)
         assertTrue(activity.mViewModel.timerJob!!.isCancelled)
+    }
+
+    @Test
+    fun paidOrderExtendsTheVipExpiryShownAfterTheUserReloads() {
+        val activity = openPayPopup()
+        activity.channelPayPopup!!.findViewById<View>(R.id.ll_pay).performClick()
+        waitFor { activity.mViewModel.payOrder.value != null }
+        FinanceEndpoints.markPaid(server.state, activity.mViewModel.payOrder.value!!.order_no)
+        MyViewModel().loadUserInfo() // as the My page does
+        waitFor { UserManager.getUserInfo()?.vip_expire == "2100-01-30" } // 2099-12-31 + 月卡 30 days
+        val again = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        waitFor { again.mBinding.tvVipText.text.toString() == "有效期:2100-01-30" }
     }
 
     @Test

@@ -22,7 +22,7 @@ class ReserveActivityTest {
 
     @Test
     fun reservedVideosAreListedAndCancelledOnesLeave() {
-        runBlocking { ApiServices.getHomePageService().reserve(NetConfig.createParamMap().apply { put("video_id", 103) }) }
+        runBlocking { ApiServices.getHomePageService().reserve(NetConfig.createParamMap().apply { put("video_id", 303) }) }
         val activity = Robolectric.buildActivity(ReserveActivity::class.java).setup().visible().get()
         activity.mBinding.secondTab.performClick()
         val soon = { activity.supportFragmentManager.fragments.filterIsInstance<ReserveSoonFragment>().firstOrNull() }

@@ -31,4 +31,16 @@ class VideoCommentViewModelTest {
         assertEquals("夜景拍得真好", first.content)
         assertEquals("影迷二号", first.user.nickname)
     }
+
+    @Test
+    fun likingACommentAddsOneToItsLikes() {
+        val vm = VideoCommentViewModel().apply { videoId = 1 }
+        var liked = false
+        ImageLoader.launchRequest(vm.viewModelScope, { vm.clickZan(true, 1) }, { liked = true })
+        waitFor { liked }
+        vm.mOnRefreshListener.onRefresh(com.scwang.smart.refresh.layout.SmartRefreshLayout(
+            org.robolectric.RuntimeEnvironment.getApplication()))
+        waitFor { vm.replyList.value != null }
+        assertEquals("4", vm.replyList.value!!.first { it.id == 1 }.zan_count)
+    }
 }

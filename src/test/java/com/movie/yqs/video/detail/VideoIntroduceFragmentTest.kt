@@ -9,6 +9,7 @@ import com.movie.yqs.TestServer
 import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.databinding.DialogVideoPeopleSearchBinding
 import com.movie.yqs.databinding.FragmentVideoIntroduceBinding
+import com.movie.yqs.home.adapter.ItemLinerVideoAdapter
 import com.movie.yqs.video.detail.dialog.VideoPeopleSearchDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class VideoIntroduceFragmentTest {
     fun stop() = server.stop()
 
     @Test
-    fun introductionShowsTheVideoAndAPersonTapSearchesTheName() {
+    fun introductionShowsTheVideoAndAPersonTapListsThatPersonsWorks() {
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
         val fragment = VideoIntroduceFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -42,5 +43,8 @@ class VideoIntroduceFragmentTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag("VideoPeopleSearchDialog") as VideoPeopleSearchDialog
         val title = (dialog.mBinding as DialogVideoPeopleSearchBinding).tvTitle.text.toString()
         assertEquals(activity.getString(R.string.video_people_works, "赵涛"), title)
+        val works = (dialog.mBinding as DialogVideoPeopleSearchBinding).rvVideoList.adapter as ItemLinerVideoAdapter
+        waitFor { works.items.isNotEmpty() }
+        assertEquals(listOf("山河故人"), works.items.map { it.title })
     }
 }

@@ -98,7 +98,7 @@ class VideoPlayActivityTest {
         details.mBinding.tvCollect.performClick()
         details.mBinding.tvFollow.performClick()
         waitFor { details.mBinding.tvCollect.text == "已收藏" && details.mBinding.tvFollow.text == "已追剧" }
-        assertTrue(server.state.list("collects").any { it.asJsonObject["user_id"].asInt == 1 && it.asJsonObject["video"].asJsonObject["videoid"].asInt == 1 })
+        assertTrue(server.state.list("collects").any { it.asJsonObject["user_id"].asInt == 1 && it.asJsonObject["video_id"].asInt == 1 })
         assertEquals(1, server.state.obj("follows")["1"].asJsonArray.single().asInt)
     }
 
