@@ -157,13 +157,15 @@ class SplashViewModel : BaseViewModel() {
             else -> null
         }
         object : IGetter {
+            // 取到设备 id 时记下 uuid_success，非官方渠道的主页据此上报渠道
             override fun onOAIDGetComplete(result: String) {
                 UserManager.storage.encode("device_id", result)
+                UserManager.storage.encode("uuid_success", result.isNotEmpty())
             }
 
             // 没有 OAID 的设备用 ANDROID_ID
             override fun onOAIDGetError(error: Exception) {
-                UserManager.storage.encode("device_id", Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
+                onOAIDGetComplete(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
             }
         }.run {
             if (oaid != null && oaid.supported()) oaid.doGet(this) else onOAIDGetError(OAIDException("Unsupported"))

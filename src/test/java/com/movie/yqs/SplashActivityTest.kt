@@ -2,6 +2,7 @@ package com.movie.yqs
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,6 +40,7 @@ class SplashActivityTest {
     fun tearDown() {
         server?.stop()
         System.clearProperty("yqs.api.lines")
+        System.clearProperty("yqs.channel")
     }
 
     private fun mainStarts(): Int {
@@ -68,6 +70,23 @@ class SplashActivityTest {
         assertEquals(listOf(dead), AppConfig.domainList)
         assertEquals("http://127.0.0.1/service", AppConfig.customerServiceUrl)
         assertEquals("yqs_business", AppConfig.businessContact)
+    }
+
+    @Test
+    fun otherChannelStartReportsTheChannelOnceTheDeviceIdIsStored() {
+        System.setProperty("yqs.channel", "xiaomi")
+        // the device's ANDROID_ID, which the host leaves unset (no OAID on this maker)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e7b214d68")
+        val state = startServer().state
+        System.setProperty("yqs.api.lines", "http://127.0.0.1:${server!!.port}/")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var main: Intent? = null
+        waitFor(100) { main = app.nextStartedActivity; main?.component?.className == MainActivity::class.java.name }
+        assertEquals("5f3a9c0e7b214d68", UserManager.storage.decodeString("device_id"))
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        waitFor(100) { state.list("channel_reports").size() > 0 }
+        assertEquals("xiaomi", state.list("channel_reports").single().asJsonObject["channel_code"].asString)
     }
 
     @Test

@@ -39,7 +39,7 @@ object AppConfig {
     var pushTime: Long = 0L
     val broadcastCode: String get() = pushCode
 
-    val channel: String = System.getProperty("yqs.channel", "guanfang")!!
+    val channel: String get() = System.getProperty("yqs.channel", "guanfang")!!
 
     fun getChannelCode(): String = channel
 }

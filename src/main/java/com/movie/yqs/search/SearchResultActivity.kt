@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.support.TypedHolder
 import binding.DataBindingConfig
 import com.hjq.toast.Toaster
 import com.movie.yqs.R
@@ -29,6 +30,9 @@ class SearchResultActivity : BaseVDBActivity<SearchResultViewModel, ActivitySear
 
     val searchResultPageAdapter = SearchResultPageAdapter()
     lateinit var floatingViewHelper: FloatingViewHelper
+
+    // 状态视图只盖住结果列表，搜索栏和返回键仍可用
+    override val loadingHolder by lazy { TypedHolder.getInstance().wrapWithHolder(mBinding.refreshLayout) }
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_search_result)

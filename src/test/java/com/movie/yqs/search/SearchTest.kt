@@ -1,5 +1,8 @@
 package com.movie.yqs.search
 
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.movie.yqs.R
@@ -8,6 +11,7 @@ import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.my.SearchHistoryManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +50,30 @@ class SearchTest {
         assertEquals("没有搜索到相关内容", result.findViewById<TextView>(R.id.tv_empty).text.toString())
         assertTrue(result.searchResultPageAdapter.items.isEmpty())
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.tv_empty).visibility)
+    }
+
+    /** A finger tap at the middle of [view], dispatched from the window so a view on top takes it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+    }
+
+    @Test
+    fun newSearchAfterNoMatchShowsTheResults() {
+        val result = Robolectric.buildActivity(SearchResultActivity::class.java,
+            Intent().putExtra("keyword", "没有这部片")).setup().visible().get()
+        waitFor { result.findViewById<TextView>(R.id.tv_empty)?.isShown == true }
+        result.mBinding.etSearch.setText("星")
+        tap(result.mBinding.tvSearch)
+        waitFor { result.searchResultPageAdapter.items.isNotEmpty() }
+        assertTrue(result.searchResultPageAdapter.items.all { it.title.contains("星") })
+        assertTrue(result.mBinding.recyclerView.isShown)
+        assertFalse(result.findViewById<View>(R.id.tv_empty).isShown)
     }
 
     @Test
