@@ -49,6 +49,8 @@ class AppStart {
         System.setProperty("yqs.api.lines", System.getProperty("yqs.api.lines") ?: "http://127.0.0.1:${server.port}/")
         println("API server on http://127.0.0.1:${server.port}/, lines: ${System.getProperty("yqs.api.lines")}")
 
+        // a device has an ANDROID_ID (the device-id step falls back on it); the host leaves it unset
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c0e7b214d68")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: android.content.Intent? = null
