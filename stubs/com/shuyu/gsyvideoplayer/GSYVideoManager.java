@@ -16,7 +16,8 @@ import java.util.Map;
  * Nothing can be decoded here, so it keeps what a player would know from what it is told: the
  * URL, whether it is prepared and playing, the position (moving on with the clock at the set
  * speed while playing) and its listeners, and it reports prepare and seek on the main thread.
- * No media is read, so the duration stays unknown (0).
+ * No media is read, so once prepared it reports the length set in "yqs.video.duration" (ms;
+ * 45 minutes when unset).
  */
 public class GSYVideoManager {
 
@@ -127,7 +128,7 @@ public class GSYVideoManager {
     }
 
     public long getDuration() {
-        return 0;
+        return prepared ? Long.getLong("yqs.video.duration", 45 * 60 * 1000L) : 0;
     }
 
     public void setSpeed(float speed) {

@@ -397,9 +397,10 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         clickListener?.stutterPlay()
     }
 
-    // 暂停时保存播放进度
+    // 暂停时显示暂停广告并保存播放进度
     override fun onVideoPause() {
         super.onVideoPause()
+        if (mCurrentState == CURRENT_STATE_PAUSE && adInfo != null) showAdvData()
         clickListener?.savePlayStatus(currentPlayer.currentPositionWhenPlaying, currentPlayer.duration)
     }
 
@@ -612,10 +613,11 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
     }
 
     /**
-     * 显示网速
+     * 显示网速，播放进度交给页面保存
      */
     override fun setTextAndProgress(secProgress: Int) {
         super.setTextAndProgress(secProgress)
+        clickListener?.savePlayStatus(currentPositionWhenPlaying, duration)
         val msg = Message.obtain()
         msg.obj = getNetSpeedText()
         netSpeedHandler.sendMessage(msg)

@@ -23,7 +23,11 @@ import com.movie.yqs.video.detail.dialog.VideoTvPushDialog
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import dagger.hilt.android.AndroidEntryPoint
+import event.LoginPopupCloseEvent
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 视频播放页（剧集、详情、评论）：打开时由 VideoPlayViewModel.openVideo 取详情和播放地址，
@@ -43,6 +47,7 @@ class VideoPlayActivity : BaseVDBActivity<VideoPlayViewModel, ActivityVideoPlayB
 
     override fun init() {
         val videoId = intent.getIntExtra(VIDEO_ID, -1)
+        EventBus.getDefault().register(this)
         player.setOnVideoPlayerClickListener(this)
         player.orientationUtils = OrientationUtils(this, player)
         player.loadJumpTimes(videoId)
@@ -154,7 +159,13 @@ class VideoPlayActivity : BaseVDBActivity<VideoPlayViewModel, ActivityVideoPlayB
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         GSYVideoManager.instance().releaseMediaPlayer()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: LoginPopupCloseEvent) {
+        registerLoginPopup?.dismiss()
     }
 
     companion object {

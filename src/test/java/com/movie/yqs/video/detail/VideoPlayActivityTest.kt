@@ -5,7 +5,18 @@ import com.movie.yqs.databinding.DialogVideoSpeedBinding
 import com.movie.yqs.video.detail.dialog.VideoSpeedLandDialog
 import android.content.Intent
 import android.os.Looper
+import android.graphics.SurfaceTexture
+import android.view.TextureView
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.lxj.xpopup.enums.PopupStatus
+import com.movie.yqs.my.PlayProgressSync
+import com.movie.yqs.my.UserManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.write
+import org.robolectric.android.controller.ActivityController
 import com.movie.yqs.R
 import com.movie.yqs.TestServer
 import com.movie.yqs.TestServer.Companion.waitFor
@@ -24,14 +35,24 @@ import org.robolectric.shadows.ShadowPopupMenu
 class VideoPlayActivityTest {
 
     private val server = TestServer()
+    private val screens = ArrayList<ActivityController<VideoPlayActivity>>()
 
+    /**
+     * Leaves the screens and waits for the play-progress saves they started on IO threads (under
+     * the history lock), which would otherwise outlive the test; the history is kept in MMKV's
+     * static store, so it is cleared for the next test.
+     */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        PlayProgressSync.lock.write { PlayProgressSync.mmkv.encode(PlayProgressSync.playbackKey, "") }
+        server.stop()
+    }
 
     private fun open(videoId: Int, startPosition: Long = 0): VideoPlayActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity::class.java).putExtra(VideoPlayActivity.VIDEO_ID, videoId)
             .putExtra(VideoPlayActivity.START_POSITION, startPosition)
-        val activity = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup().also { screens.add(it) }.get()
         waitFor { activity.mViewModel.urlReady }
         return activity
     }
@@ -116,14 +137,18 @@ class VideoPlayActivityTest {
     }
 
     @Test
-    fun aLoggedOutUsersCommentOpensLogin() {
+    fun aLoggedOutUsersCommentOpensLoginWhichClosesAfterLoggingIn() {
         val activity = open(1)
         activity.mBinding.tabThird.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is VideoCommentFragment && it.isResumed } }
         val comments = activity.supportFragmentManager.fragments.first { it is VideoCommentFragment } as VideoCommentFragment
         comments.mBinding.flSendBox.performClick()
-        waitFor { activity.registerLoginPopup != null }
-        assertTrue(activity.registerLoginPopup is com.movie.yqs.my.account.RegisterLoginPopup)
+        waitFor { activity.registerLoginPopup?.popupStatus == PopupStatus.Show }
+        val popup = activity.registerLoginPopup!!
+        popup.findViewById<EditText>(R.id.et_phone).setText("13800000002")
+        popup.findViewById<EditText>(R.id.et_password).setText("654321")
+        popup.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { UserManager.isLoggedIn() && popup.popupStatus == PopupStatus.Dismiss }
     }
 
     @Test
@@ -137,5 +162,43 @@ class VideoPlayActivityTest {
         val options = (dialog.mBinding as DialogVideoSpeedBinding).llSpeedList
         (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == "2.0x" }.performClick()
         assertEquals(2.0f, full.speed)
+    }
+
+    @Test
+    fun pausingShowsThePauseAdAndResumingHidesIt() {
+        val activity = open(1)
+        waitFor { activity.player.adInfo != null && GSYVideoManager.instance().isPlaying }
+        val start = activity.player.findViewById<View>(R.id.start)
+        start.performClick()
+        assertEquals(View.VISIBLE, activity.player.cl_adv.visibility)
+        ImageLoader.lastClickTime = 0 // the player drops a click within a second of the last one
+        activity.player.iv_adv.performClick()
+        assertEquals("http://127.0.0.1/ad/7", shadowOf(activity).nextStartedActivity.dataString)
+        start.performClick()
+        assertEquals(View.GONE, activity.player.cl_adv.visibility)
+    }
+
+    @Test
+    fun aTimedWatermarkShowsWhilePlaying() {
+        val activity = open(1) // the seed's watermark 1 is for video 1 from 5 s to 60 s
+        waitFor { activity.player.watermarks != null && GSYVideoManager.instance().isPlaying }
+        // Robolectric draws no hardware layer, so the surface comes up here as it would on a device
+        val texture = activity.player.renderProxy.showView as TextureView
+        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), texture.width, texture.height)
+        val watermark = activity.player.fl_watermark_adv.findViewWithTag<View>(1)
+        assertEquals(View.GONE, watermark.visibility)
+        waitFor(1000) { watermark.visibility == View.VISIBLE }
+        assertTrue(GSYVideoManager.instance().currentPosition in 5_000..7_000)
+        waitFor(5000) { watermark.visibility == View.GONE }
+        assertTrue(GSYVideoManager.instance().currentPosition in 60_000..66_000)
+    }
+
+    @Test
+    fun playingFortySecondsThenLeavingPutsTheVideoInHistory() {
+        open(1)
+        waitFor { GSYVideoManager.instance().isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(40, TimeUnit.SECONDS)
+        screens.single().pause()
+        waitFor { PlayProgressSync.getVideoHistoryList().any { it.videoId == 1 && it.lastPlayTime >= 39 && it.duration == 2700L } }
     }
 }
