@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 
 /**
  * Stand-in for MMKV (com.tencent.mmkv.MMKV), whose native library cannot load on the JVM: the
- * default instance keeps its values in Android's SharedPreferences under the same keys.
+ * default instance keeps its values in Android's SharedPreferences under the same keys. Like MMKV's
+ * memory-mapped writes, a write is seen at once and reaches the disk later (apply, not commit: a
+ * commit from a worker thread can wait on the main looper).
  */
 public class MMKV {
 
@@ -35,23 +37,28 @@ public class MMKV {
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        prefs.edit().putString(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        prefs.edit().putBoolean(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        prefs.edit().putInt(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        prefs.edit().putLong(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
+        prefs.edit().putFloat(key, value).apply();
+        return true;
     }
 
     public String decodeString(String key) {
@@ -75,6 +82,6 @@ public class MMKV {
     }
 
     public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
+        prefs.edit().remove(key).apply();
     }
 }
