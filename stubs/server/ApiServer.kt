@@ -1,5 +1,6 @@
 // Stands in for the app's API server (not available): a small HTTP server on this machine that
-// answers the app's endpoints from in-memory state seeded by stubs/server/seed.json.
+// answers the app's endpoints from in-memory state seeded by stubs/server/seed.json, and every image
+// path (.png, .jpg) with one placeholder image, stubs/server/placeholder.png.
 // Every answer is the BaseModel envelope {code, msg, data} as JSON, sent Base64-encoded (the
 // encoding ImageLoader.decode reads). Requests are POSTs with a JSON body of parameters; the login
 // token comes in the "token" header.
@@ -36,8 +37,8 @@ class Call(val params: JsonObject, val token: String?, val state: ServerState) {
     fun requireUser(): JsonObject = userOrNull() ?: throw ApiError(401, "请先登录")
 }
 
-/** The in-memory state: the seed file's JSON tree plus the sessions. */
-class ServerState(val data: JsonObject) {
+/** The in-memory state: the seed file's JSON tree plus the sessions; [image] answers image paths. */
+class ServerState(val data: JsonObject, val image: ByteArray) {
     val sessions = HashMap<String, Int>()
 
     fun list(name: String): JsonArray = data.getAsJsonArray(name) ?: JsonArray().also { data.add(name, it) }
@@ -49,14 +50,14 @@ class ServerState(val data: JsonObject) {
     fun nextId(name: String): Int = (list(name).maxOfOrNull { it.asJsonObject["id"].asInt } ?: 0) + 1
 
     companion object {
-        /** The seed file, plus each area's seed-<area>.json beside it (their top-level keys). */
+        /** The seed file, plus each area's seed-<area>.json and placeholder.png beside it. */
         fun load(file: File): ServerState {
             val data = JsonParser.parseString(file.readText()).asJsonObject
             file.absoluteFile.parentFile.listFiles { f -> f.name.startsWith("seed-") && f.name.endsWith(".json") }
                 ?.sorted()?.forEach { part ->
                     JsonParser.parseString(part.readText()).asJsonObject.entrySet().forEach { (k, v) -> data.add(k, v) }
                 }
-            return ServerState(data)
+            return ServerState(data, File(file.absoluteFile.parentFile, "placeholder.png").readBytes())
         }
     }
 }
@@ -74,6 +75,9 @@ class ApiServer(port: Int, val state: ServerState) {
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val port: Int get() = http.address.port
+
+    /** This server's own address, e.g. http://127.0.0.1:8080/. */
+    val url: String get() = "http://${http.address.address.hostAddress}:$port/"
 
     init {
         http.createContext("/") { exchange -> handle(exchange) }
@@ -97,6 +101,13 @@ class ApiServer(port: Int, val state: ServerState) {
     fun stop() = http.stop(0)
 
     private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.lowercase()
+        if (path.endsWith(".png") || path.endsWith(".jpg")) {
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, state.image.size.toLong())
+            exchange.responseBody.use { it.write(state.image) }
+            return
+        }
         val envelope = JsonObject()
         try {
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -135,7 +146,7 @@ class ApiServer(port: Int, val state: ServerState) {
             val port = System.getProperty("yqs.server.port", "8080").toInt()
             val data = File(System.getProperty("yqs.server.data", "stubs/server/seed.json"))
             val server = ApiServer(port, ServerState.load(data)).start()
-            println("API server on http://127.0.0.1:${server.port}/")
+            println("API server on ${server.url}")
         }
     }
 }

@@ -27,7 +27,13 @@ object Endpoints {
     }
 
     fun register(server: ApiServer) = with(server) {
-        route("/api/app/config") { it.state.obj("config") }
+        // The image and ad domains are this server, which answers image paths.
+        route("/api/app/config") { call ->
+            call.state.obj("config").deepCopy().apply {
+                add("ad_domain", JsonArray().apply { add(url) })
+                add("photo_domain", JsonArray().apply { add(url) })
+            }
+        }
 
         route("/api/app/check_update") { it.state.obj("update") }
 

@@ -17,7 +17,7 @@ import java.util.Map;
  * URL, whether it is prepared and playing, the position (moving on with the clock at the set
  * speed while playing) and its listeners, and it reports prepare and seek on the main thread.
  * No media is read, so once prepared it reports the length set in "yqs.video.duration" (ms;
- * 45 minutes when unset).
+ * 45 minutes when unset); playing stops there and completion is reported, as at a stream's end.
  */
 public class GSYVideoManager {
 
@@ -34,6 +34,7 @@ public class GSYVideoManager {
     private long basePosition;
     private long startedAt;
     private Surface surface;
+    private final Runnable endCheck = this::checkEnd;
 
     public static synchronized GSYVideoManager instance() {
         if (videoManager == null) {
@@ -97,6 +98,7 @@ public class GSYVideoManager {
         if (prepared && !playing) {
             startedAt = SystemClock.uptimeMillis();
             playing = true;
+            scheduleEnd();
         }
     }
 
@@ -112,6 +114,7 @@ public class GSYVideoManager {
     public void seekTo(long position) {
         basePosition = Math.max(0, position);
         startedAt = SystemClock.uptimeMillis();
+        scheduleEnd();
         String seekUrl = url;
         mainHandler.post(() -> {
             if (seekUrl != null && seekUrl.equals(url) && listener != null) {
@@ -124,7 +127,7 @@ public class GSYVideoManager {
         if (!playing) {
             return basePosition;
         }
-        return basePosition + (long) ((SystemClock.uptimeMillis() - startedAt) * speed);
+        return Math.min(getDuration(), basePosition + (long) ((SystemClock.uptimeMillis() - startedAt) * speed));
     }
 
     public long getDuration() {
@@ -135,6 +138,26 @@ public class GSYVideoManager {
         basePosition = getCurrentPosition();
         startedAt = SystemClock.uptimeMillis();
         this.speed = speed;
+        scheduleEnd();
+    }
+
+    /** While playing, checks again when the position will reach the duration. */
+    private void scheduleEnd() {
+        mainHandler.removeCallbacks(endCheck);
+        if (playing) {
+            mainHandler.postDelayed(endCheck, (long) Math.ceil((getDuration() - getCurrentPosition()) / speed));
+        }
+    }
+
+    private void checkEnd() {
+        if (playing && getCurrentPosition() >= getDuration()) {
+            pause();
+            if (listener != null) {
+                listener.onAutoCompletion();
+            }
+        } else {
+            scheduleEnd();
+        }
     }
 
     public void setDisplay(Surface surface) {

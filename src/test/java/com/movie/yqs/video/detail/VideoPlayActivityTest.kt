@@ -201,4 +201,22 @@ class VideoPlayActivityTest {
         screens.single().pause()
         waitFor { PlayProgressSync.getVideoHistoryList().any { it.videoId == 1 && it.lastPlayTime >= 39 && it.duration == 2700L } }
     }
+
+    @Test
+    fun anEpisodePlayedToItsEndGoesOnToTheNextAndTheLastStaysEnded() {
+        System.setProperty("yqs.video.duration", "8000")
+        try {
+            val activity = open(1)
+            waitFor { GSYVideoManager.instance().isPlaying }
+            waitFor(1000) { title(activity) == "山河故人 第2集" && GSYVideoManager.instance().isPlaying }
+            assertEquals("http://127.0.0.1/play/101/1002/sd.m3u8", activity.mViewModel.playUrl)
+            waitFor(1000) { title(activity) == "山河故人 第3集" && GSYVideoManager.instance().isPlaying }
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
+            assertEquals("山河故人 第3集", title(activity))
+            assertEquals(false, GSYVideoManager.instance().isPlaying)
+            assertEquals(8000L, GSYVideoManager.instance().currentPosition)
+        } finally {
+            System.clearProperty("yqs.video.duration")
+        }
+    }
 }
