@@ -46,8 +46,8 @@ class AppStart {
     fun start() {
         assumeTrue(System.getProperty("yqs.start") != null)
         val server = ApiServer(System.getProperty("yqs.server.port", "0").toInt(), ServerState.load(File("stubs/server/seed.json"))).start()
-        System.setProperty("yqs.api.lines", System.getProperty("yqs.api.lines") ?: "http://127.0.0.1:${server.port}/")
-        println("API server on http://127.0.0.1:${server.port}/, lines: ${System.getProperty("yqs.api.lines")}")
+        System.setProperty("yqs.api.lines", System.getProperty("yqs.api.lines") ?: server.url)
+        println("API server on ${server.url}, lines: ${System.getProperty("yqs.api.lines")}")
 
         // a device has an ANDROID_ID (the device-id step falls back on it); the host leaves it unset
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c0e7b214d68")

@@ -60,7 +60,7 @@ class SplashActivityTest {
 
     @Test
     fun lineCheckTakesTheLiveLineThenOpensTheMainScreen() {
-        val live = "http://127.0.0.1:${startServer().port}/"
+        val live = startServer().url
         val dead = "http://127.0.0.1:${freePort()}/"
         System.setProperty("yqs.api.lines", "$dead,$live")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -78,7 +78,7 @@ class SplashActivityTest {
         // the device's ANDROID_ID, which the host leaves unset (no OAID on this maker)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e7b214d68")
         val state = startServer().state
-        System.setProperty("yqs.api.lines", "http://127.0.0.1:${server!!.port}/")
+        System.setProperty("yqs.api.lines", server!!.url)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var main: Intent? = null
@@ -107,7 +107,7 @@ class SplashActivityTest {
 
     @Test
     fun skipTapOpensTheMainScreenOnce() {
-        System.setProperty("yqs.api.lines", "http://127.0.0.1:${startServer().port}/")
+        System.setProperty("yqs.api.lines", startServer().url)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val skip = splash.mBinding.tvSkip
         waitFor(100) { skip.visibility == View.VISIBLE }
@@ -120,7 +120,7 @@ class SplashActivityTest {
 
     @Test
     fun tappingTheStartAdOpensItsLink() {
-        System.setProperty("yqs.api.lines", "http://127.0.0.1:${startServer().port}/")
+        System.setProperty("yqs.api.lines", startServer().url)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor(100) { splash.mBinding.tvSkip.visibility == View.VISIBLE }
         splash.mBinding.ivImage.performClick()

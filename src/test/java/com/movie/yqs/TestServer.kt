@@ -16,7 +16,7 @@ class TestServer {
     val state get() = server.state
 
     init {
-        NetConfig.setBaseUrl("http://127.0.0.1:${server.port}/")
+        NetConfig.setBaseUrl(server.url)
     }
 
     fun logIn(id: Int = 1, user: UserInfoBean = UserInfoBean("", "", id, "", "", "", 1, 0, 0, 0, "", "t$id")) {
