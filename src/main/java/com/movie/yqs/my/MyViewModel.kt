@@ -115,6 +115,9 @@ class MyViewModel : BaseViewModel() {
         avatarUrl.value = ""
         nickname.value = "登陆之后更精彩"
         phone.value = "全球高清独家资源，永久免费"
+        points.value = "0"
+        balance.value = "0"
+        isLoggedIn.value = false
         loginVisibility.value = View.GONE
         logoutVisibility.value = View.GONE
         noReadCount.value = 0

@@ -39,9 +39,9 @@ class MyViewModelCallback(
                 if (addData != null && !addData.list.isEmpty()) {
                     viewModel.foreverAddressData.value = addData.list[0]
                 }
-                // isLoggedIn is set even when the response is null or its list is empty. Only the
-                // first entry of a non-empty list is used.
-                viewModel.isLoggedIn.value = true
+                // isLoggedIn is set from the stored login even when the response is null or its list
+                // is empty. Only the first entry of a non-empty list is used.
+                viewModel.isLoggedIn.value = UserManager.isLoggedIn()
             }
 
             2 -> {

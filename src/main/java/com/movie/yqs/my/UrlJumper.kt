@@ -28,17 +28,16 @@ object UrlJumper {
             PayUtils.openUrl(context, jumpUrl)
         } else {
             if (jumpUrl.contains("id=")) {
-                // "topic?id=12" gives uri "topic?" and id "12". If a later "id=" appears, only the
-                // text between the first two is taken. toInt throws NumberFormatException when the
-                // id is not a number.
+                // "topic?id=12" gives uri "topic?" and id "12"; the id ends at the next "&". An id
+                // that is not a number opens nothing.
                 val split = jumpUrl.split("id=")
                 if (split.isNotEmpty()) {
                     val uri = split[0]
-                    val id = split[1].trim()
+                    val id = split[1].substringBefore("&").trim().toIntOrNull() ?: return
                     if (uri.contains("topic?")) {
-                        SubVideoActivity.jumpTo(context, id.toInt())
+                        SubVideoActivity.jumpTo(context, id)
                     } else if (uri.contains("vod?")) {
-                        VideoPlayActivity.startActivity(context, id.toInt())
+                        VideoPlayActivity.startActivity(context, id)
                     }
                 }
             } else {

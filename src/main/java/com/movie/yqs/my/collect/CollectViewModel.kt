@@ -94,7 +94,7 @@ class CollectViewModel: BaseViewModel() {
                 put("page", pageIndex)
             }
             ApiServices.getUserService().getCollectList(map)
-        }, CollectResultHandler(this, 0))
+        }, CollectResultHandler(this, 0)) { pageIndex-- } // 失败时退回页码
     }
 
 }

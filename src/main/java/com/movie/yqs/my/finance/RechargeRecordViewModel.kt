@@ -54,8 +54,9 @@ class RechargeRecordViewModel : BaseViewModel() {
     val mOnLoadMoreListener: OnLoadMoreListener = object: OnLoadMoreListener {
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            // pageNo is advanced before the request and is not restored in this method, so each
-            // call asks for the next page number. The request uses index 1, where refresh uses 0.
+            // pageNo is advanced before the request and stepped back if it fails, so each call
+            // asks for the next page number not yet loaded. The request uses index 1, where
+            // refresh uses 0.
             pageNo++
             ImageLoader.launchRequest(
                 viewModelScope,
@@ -66,7 +67,7 @@ class RechargeRecordViewModel : BaseViewModel() {
                     ApiServices.getUserService().getOrderList(param)
                 },
                 RecordListLambda(this@RechargeRecordViewModel, 1)
-            )
+            ) { pageNo-- } // 失败时退回页码
         }
                 
     }

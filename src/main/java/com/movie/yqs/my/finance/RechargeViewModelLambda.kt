@@ -50,7 +50,7 @@ class RechargeViewModelLambda(
                         }
                     }
                 }
-                viewModel.payChannelList.setValue(result as ArrayList<ChannelPay>)
+                viewModel.payChannelList.setValue(result ?: ArrayList())
                 viewModel.hideLoading()
                 return Unit
             }

@@ -42,11 +42,15 @@ class MyNoticeViewModel : BaseViewModel() {
     val mOnLoadMoreListener =
         OnLoadMoreListener {
             // Raised before the request so the body carries the next page: after the first load
-            // page is 1, so load-more sends 2.
+            // page is 1, so load-more sends 2. A failed request lowers it again.
             page += 1
             viewModelScope.request({
                 ApiServices.getUserService().getNoticeList(NetConfig.getRequestBody().apply { put("page", page) })
-            }, MyNoticeDataCallback(this@MyNoticeViewModel, 2))
+            }, MyNoticeDataCallback(this@MyNoticeViewModel, 2), {
+                // 失败时退回页码并结束加载更多
+                page -= 1
+                loadMoreComplete.value = true
+            })
         }
 
     fun getNoticeListData() {

@@ -53,8 +53,8 @@ class InvertRecordViewModel : BaseViewModel() {
     val mOnLoadMoreListener: OnLoadMoreListener = object : OnLoadMoreListener {
         override fun onLoadMore(refreshLayout: RefreshLayout) {
             // The page number is advanced before the request, so the block sends the next page;
-            // for example, after page 1 it sends page_num 2. Flag 0 tells the callback these
-            // results follow the earlier pages.
+            // for example, after page 1 it sends page_num 2, and a failed request steps it back.
+            // Flag 0 tells the callback these results follow the earlier pages.
             pageNum++
             ImageLoader.launchRequest(
                 viewModelScope,
@@ -64,7 +64,7 @@ class InvertRecordViewModel : BaseViewModel() {
                     ApiServices.getService().getInviteRecordList(params)
                 },
                 RecordListCallback(this@InvertRecordViewModel, 0)
-            )
+            ) { pageNum-- } // 失败时退回页码
         }
     }
 

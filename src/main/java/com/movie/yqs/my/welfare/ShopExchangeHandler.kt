@@ -24,7 +24,7 @@ class ShopExchangeHandler(private val fragment: ShopFragment,private val mode:In
                     val points = (welfareViewModelLazy().value!!).points.value?.toInt()?:0//自己拥有的积分
                     if(points< (item?.points?:0)){
                         Toaster.show("您的积分不足，无法兑换该商品！")
-                    }else{
+                    }else if(item!=null){
                         (mBinding!!).loadingView.visibility = View.VISIBLE
                         (mBinding!!).tvExchange.text = "兑换中"
                         if(item!=null && item.name?.contains("VIP")==true){

@@ -36,7 +36,7 @@ class ReserveViewModel : BaseViewModel() {
     val mOnLoadMoreListener: OnLoadMoreListener = object : OnLoadMoreListener {
         override fun onLoadMore(refreshLayout: RefreshLayout) {
             // The page number is bumped before the request, so loadMoreReleaseData sends the next
-            // page; refresh resets it to 1.
+            // page; a failed request steps it back, and refresh resets it to 1.
             pageIndex++
             loadMoreReleaseData()
         }
@@ -101,7 +101,10 @@ class ReserveViewModel : BaseViewModel() {
             if (it != null && it.total_page == pageIndex) {
                 isLastPage.value = true
             }
-        },
-        )
+        },{
+            // 失败时退回页码，下次上拉仍请求这一页
+            pageIndex--
+            loadMoreDone.value = true
+        })
     }
 }

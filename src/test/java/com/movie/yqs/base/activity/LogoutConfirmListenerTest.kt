@@ -35,6 +35,9 @@ class LogoutConfirmListenerTest {
         assertFalse(UserManager.isLoggedIn())
         assertEquals(null, UserManager.getUserInfo())
         assertEquals("登陆之后更精彩", my.nickname.value)
+        assertEquals("0", my.points.value)
+        assertEquals("0", my.balance.value)
+        assertEquals(false, my.isLoggedIn.value)
         assertTrue(activity.isFinishing)
     }
 }

@@ -58,6 +58,16 @@ class RechargeTest {
     }
 
     @Test
+    fun channelAnswerWithoutAListStillOffersTheBalance() {
+        val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        waitFor { activity.memberPriceAdapter.items.isNotEmpty() }
+        RechargeViewModelLambda(activity.mViewModel, 2)(null)
+        waitFor { activity.channelPayPopup != null }
+        val channels = activity.channelPayPopup!!.findViewById<RecyclerView>(R.id.rv_channel).adapter as ChannelAdapter
+        assertEquals(listOf("余额充值"), channels.items.map { it.name })
+    }
+
+    @Test
     fun createdOrderStaysUnpaidWhilePolledAndOnlyAPaidStatusShowsSuccess() {
         val activity = openPayPopup()
         val popup = activity.channelPayPopup!!

@@ -55,7 +55,8 @@ class ShareActivityTest {
         assertEquals(true, saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"))
         assertEquals(0, saved.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
         val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip!!
-        assertEquals("content://com.movie.yqs.fileprovider/cache/clipboard_image.png", clip.getItemAt(1).uri.toString())
+        assertEquals(1, clip.itemCount)
+        assertEquals("content://com.movie.yqs.fileprovider/cache/clipboard_image.png", clip.getItemAt(0).uri.toString())
         assertEquals(true, File(activity.cacheDir, "clipboard_image.png").length() > 0)
         assertEquals("图片已复制保存", ShadowToast.getTextOfLatestToast())
     }

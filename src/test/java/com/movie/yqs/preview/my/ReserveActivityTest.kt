@@ -5,12 +5,14 @@ import com.movie.yqs.TestServer.Companion.waitFor
 import com.movie.yqs.net.ApiServices
 import com.movie.yqs.net.NetConfig
 import kotlinx.coroutines.runBlocking
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ReserveActivityTest {
@@ -39,5 +41,16 @@ class ReserveActivityTest {
             .findViewById<android.view.View>(com.movie.yqs.R.id.tv_cancel).performClick()
         waitFor { soon()!!.adapterLazy.value.items.size == 1 }
         assertEquals(listOf("星河长明"), soon()!!.adapterLazy.value.items.map { it.title })
+    }
+
+    @Test
+    fun failedLoadMoreEndsAndAsksForTheSamePageNextTime() {
+        val vm = ReserveViewModel()
+        vm.getReleaseListData()
+        waitFor { vm.refreshDone.value == true }
+        NetConfig.setBaseUrl("http://127.0.0.1:1/") // nothing listens there
+        vm.mOnLoadMoreListener.onLoadMore(SmartRefreshLayout(RuntimeEnvironment.getApplication()))
+        waitFor { vm.loadMoreDone.value == true }
+        assertEquals(1, vm.pageIndex)
     }
 }

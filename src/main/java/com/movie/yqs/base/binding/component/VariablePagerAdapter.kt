@@ -74,7 +74,7 @@ class VariablePagerAdapter<T> constructor(
                 if (owner != null) {
                     // The adapter re-registers only when the owner has changed.
                     if ((adapter?.lifecycleOwner ?: null) != owner && adapter != null) {
-                        owner.lifecycle.removeObserver(adapter)
+                        adapter.lifecycleOwner?.lifecycle?.removeObserver(adapter)
                         owner.lifecycle.addObserver(adapter)
                     }
                     adapter?.lifecycleOwner = owner
