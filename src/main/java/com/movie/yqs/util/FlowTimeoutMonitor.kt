@@ -2,6 +2,7 @@ package com.movie.yqs.util
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -23,6 +24,8 @@ internal class FlowTimeoutMonitor(
     private var isMonitoring = false
     private var lastActiveTime = 0L
     private var startTime = 0L
+    // 当前的监控协程，stop 时取消
+    private var monitorJob: Job? = null
 
     // 每秒发出一次当前时间戳
     private fun timeStampFlow(): Flow<Long> = flow {
@@ -36,7 +39,7 @@ internal class FlowTimeoutMonitor(
 
     // 监控流状态：启动、停止、重置
     private fun startMonitoring(isActiveFlow: Flow<Boolean>) {
-        scope.launch {
+        monitorJob = scope.launch {
             // combine emits nothing until both flows have produced a first value.
             combine(
                 timeStampFlow(),
@@ -107,6 +110,7 @@ internal class FlowTimeoutMonitor(
 
 
     fun stop() {
+        monitorJob?.cancel()
         isMonitoring = false
         startTime = 0L
         lastActiveTime = 0L

@@ -347,6 +347,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         stutterCount = 9
         cancelProgressTimer()
         hideAllWidget()
+        mediaPlayer?.releaseMediaPlayer()
         mediaPlayer = GSYVideoManager.tmpInstance(gsyMediaPlayerListener)
         mediaPlayer?.initContext(context.applicationContext.applicationContext)
         mOriginUrl = url
@@ -368,6 +369,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         player.tv_switch_type.text = resolutionName
         player.cancelProgressTimer()
         player.hideAllWidget()
+        mediaPlayer?.releaseMediaPlayer()
         mediaPlayer = GSYVideoManager.tmpInstance(gsyMediaPlayerListener)
         mediaPlayer?.initContext(context.applicationContext.applicationContext)
         mOriginUrl = url

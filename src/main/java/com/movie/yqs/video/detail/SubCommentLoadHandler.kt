@@ -24,7 +24,7 @@ class SubCommentLoadHandler(p0: Int, p1: Int, viewModel: VideoCommentViewModel) 
                 subCommentList.add(bean)
             }
         }
-        viewModel?.subCommentList?.value = subCommentList as ArrayList<CommentInfo>
+        viewModel?.subCommentList?.value = subCommentList ?: ArrayList()
     }
 
     init {

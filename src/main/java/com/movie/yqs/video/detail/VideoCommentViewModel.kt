@@ -134,12 +134,12 @@ class VideoCommentViewModel : BaseViewModel() {
 
     val mOnLoadMoreListener = object : OnLoadMoreListener {
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            // The counter moves forward before the request is sent.
+            // The counter moves forward before the request is sent, and back when it fails.
             pageNumber++
             val userId = if (UserManager.isLoggedIn()) UserManager.getUserId() else null
             ImageLoader.launchRequest(viewModelScope, {
                 NetConfig.getCommentList(videoId, pageNumber, null, userId)
-            }, CommentLoadHandler(this@VideoCommentViewModel, 0), ResultMessageHandler(25))
+            }, CommentLoadHandler(this@VideoCommentViewModel, 0)) { pageNumber--; ResultMessageHandler(25)(it) }
         }
     }
 

@@ -149,10 +149,11 @@ class VideoPlayViewModel : BaseViewModel() {
                     }
                     // 更新播放相关的信息
                     playbackInfo?.apply {
-                        // 根据点击的 episodeId 来切换播放源
+                        // 根据点击的 episodeId 来切换播放源；没有点击的剧集时用观看记录里的
+                        val clickedEpId = this@VideoPlayViewModel.episodeId.takeIf { it > 0 } ?: epId
                         playerList?.forEachIndexed { index, videoPlayer ->
                             val epIndex =
-                                videoPlayer.ep_list.indexOfFirst { it.ep_id == epId }
+                                videoPlayer.ep_list.indexOfFirst { it.ep_id == clickedEpId }
                             if (epIndex != -1) {
                                 playerIndex = index
                                 currentPlayer = videoPlayer
@@ -189,6 +190,9 @@ class VideoPlayViewModel : BaseViewModel() {
                             playerIndex = 0
                             currentPlayer = playerList!![0]
                         }
+                        // 点击的剧集在这条线路里时播放它
+                        currentPlayer?.ep_list?.indexOfFirst { it.ep_id == this@VideoPlayViewModel.episodeId }
+                            ?.takeIf { it != -1 }?.let { episodeIndex = it }
                         this@VideoPlayViewModel.episodeId = findEpisodeId()
                     }
                     // Falls back to 0 when currentPlayer is null.
@@ -333,6 +337,7 @@ class VideoPlayViewModel : BaseViewModel() {
                 val resolution = pickResolution()
                 val playResult = NetConfig.requestPlayUrl(episodeId, playLineId, resolution)
                 if (playResult.code == 200) {
+                    urlReady = true
                     playUrl = playResult.data.play_url
                     // 开始播放
                     seekPosition.setValue(episodeIndex)
@@ -350,13 +355,14 @@ class VideoPlayViewModel : BaseViewModel() {
         playProgress = progress
         if (duration < 30000 || progress < 5000) return
         LogUtils.d("avg", "${videoId}保存播放进度: $episodeId --  -- $progress/$duration")
+        // These values are read here, on the caller's thread, before the save moves to IO, so an
+        // episode switch on the main thread can't change them halfway.
+        val id = videoId
+        val epId = episodeId
+        val epName = currentPlayer?.ep_list?.get(episodeIndex)?.ep_name ?: ""
+        val cover = coverUrl.value ?: ""
+        val videoTitle = videoName.value ?: ""
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            // These values are read before the lock is taken on the IO thread.
-            val id = videoId
-            val epId = episodeId
-            val epName = currentPlayer?.ep_list?.get(episodeIndex)?.ep_name ?: ""
-            val cover = coverUrl.value ?: ""
-            val videoTitle = videoName.value ?: ""
             PlayProgressSync.lock.writeLock().withLock {
                 val list = PlayProgressSync.getPlaybackList()
                 var playback: VideoPlaybackInfo? = null
@@ -384,6 +390,7 @@ class VideoPlayViewModel : BaseViewModel() {
                     val newPlayback = VideoPlaybackInfo()
                     newPlayback.videoId = id
                     newPlayback.epId = epId
+                    newPlayback.epTitle = epName
                     newPlayback.lastPlayTime = progress / 1000
                     newPlayback.duration = duration / 1000
                     newPlayback.videoCoverUrl = cover

@@ -2,6 +2,7 @@ package com.movie.yqs.video.detail
 
 import com.movie.yqs.TestServer
 import com.movie.yqs.TestServer.Companion.waitFor
+import com.movie.yqs.net.NetConfig
 import com.movie.yqs.util.ImageLoader
 import androidx.lifecycle.viewModelScope
 import org.junit.After
@@ -42,5 +43,21 @@ class VideoCommentViewModelTest {
             org.robolectric.RuntimeEnvironment.getApplication()))
         waitFor { vm.replyList.value != null }
         assertEquals("4", vm.replyList.value!!.first { it.id == 1 }.zan_count)
+    }
+
+    @Test
+    fun answerWithoutRepliesGivesAnEmptyReplyList() {
+        val vm = VideoCommentViewModel()
+        SubCommentLoadHandler(0, 1, vm)(null)
+        assertEquals(0, vm.subCommentList.value!!.size)
+    }
+
+    @Test
+    fun failedLoadMoreAsksForTheSamePageNextTime() {
+        val vm = VideoCommentViewModel().apply { videoId = 1 }
+        NetConfig.setBaseUrl("http://127.0.0.1:1/") // nothing listens there
+        vm.mOnLoadMoreListener.onLoadMore(com.scwang.smart.refresh.layout.SmartRefreshLayout(
+            org.robolectric.RuntimeEnvironment.getApplication()))
+        waitFor { vm.pageNumber == 0 }
     }
 }

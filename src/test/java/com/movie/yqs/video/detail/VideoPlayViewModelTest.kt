@@ -38,6 +38,25 @@ class VideoPlayViewModelTest {
     }
 
     @Test
+    fun chosenEpisodeIsPlayedAndASwitchReadiesItsUrl() {
+        // no history: the chosen episode, not the first
+        val vm = VideoPlayViewModel()
+        vm.openVideo(1, 1002, 0)
+        waitFor { vm.urlReady }
+        assertEquals(1002, vm.episodeId)
+        vm.selectPlayer(vm.playerIndex, 2)
+        waitFor { vm.urlReady }
+        assertEquals(1003, vm.episodeId)
+        // history at 1003: the chosen 1001 all the same
+        runBlocking { vm.startSaveProgressTask(90_000, 600_000) }
+        waitFor { PlayProgressSync.getVideoHistoryList().any { it.videoId == 1 } }
+        val again = VideoPlayViewModel()
+        again.openVideo(1, 1001, 0)
+        waitFor { again.urlReady }
+        assertEquals(1001, again.episodeId)
+    }
+
+    @Test
     fun pushWithTheTvsCodeSendsTheVideo() {
         val vm = VideoPlayViewModel()
         vm.openVideo(1, 0, 0)
