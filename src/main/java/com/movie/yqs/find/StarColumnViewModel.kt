@@ -52,8 +52,8 @@ class StarColumnViewModel : BaseViewModel() {
     val mOnLoadMoreListener = object : OnLoadMoreListener {
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            // Advanced before the request. The lambda reads pageNum when it runs, not when it is
-            // created, so it fetches the next page.
+            // Advanced before the request, and stepped back if it fails. The lambda reads pageNum
+            // when it runs, not when it is created, so it fetches the next page.
             pageNum++
             ImageLoader.launchRequest(viewModelScope,//可绑定生命周期
                 {
@@ -62,7 +62,11 @@ class StarColumnViewModel : BaseViewModel() {
                     ApiServices.getHomePageService().getStarList(params)
                 },
                 StarColumnCallback(this@StarColumnViewModel, 2)
-            )
+            ) {
+                // 失败时退回页码并结束加载更多
+                pageNum--
+                emptyLiveData.value = true
+            }
         }
     }
 

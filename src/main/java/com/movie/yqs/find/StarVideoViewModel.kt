@@ -62,7 +62,7 @@ class StarVideoViewModel : BaseViewModel() {
                     ApiServices.getHomePageService().getStarVideos(params)
                 },
                 StarVideoCallback(this@StarVideoViewModel, 0)
-            )
+            ) { pageNum-- } // 失败时退回页码
         }
     }
 

@@ -32,8 +32,8 @@ class SubjectColumnViewModel : BaseViewModel() {
 
     val mOnLoadMoreListener = object : OnLoadMoreListener {
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            // Advanced before the request so the next page is asked for; the block reads pageNum
-            // when it runs, not when it is built.
+            // Advanced before the request so the next page is asked for, and stepped back if it
+            // fails; the block reads pageNum when it runs, not when it is built.
             pageNum++
             ImageLoader.launchRequest(
                 viewModelScope,
@@ -42,7 +42,11 @@ class SubjectColumnViewModel : BaseViewModel() {
                     map["page_num"] = pageNum
                     ApiServices.getHomePageService().getColumnList(map)
                 },
-                SubjectColumnCallback(this@SubjectColumnViewModel, 0))
+                SubjectColumnCallback(this@SubjectColumnViewModel, 0)) {
+                // 失败时退回页码并结束加载更多
+                pageNum--
+                emptyLiveData.value = true
+            }
         }
 
     }

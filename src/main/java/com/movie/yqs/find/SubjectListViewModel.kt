@@ -46,8 +46,8 @@ class SubjectListViewModel : BaseViewModel() {
 
     val mOnLoadMoreListener = object : OnLoadMoreListener {
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            // Incremented before the request, so it names the page being fetched; nothing here
-            // rolls it back if that request fails.
+            // Incremented before the request, so it names the page being fetched; a failed
+            // request rolls it back.
             pageNum++
             ImageLoader.launchRequest(
                 viewModelScope,
@@ -60,7 +60,7 @@ class SubjectListViewModel : BaseViewModel() {
                 SubjectListViewModelCallback(
                     this@SubjectListViewModel, 0
                 )
-            )
+            ) { pageNum-- }
         }
     }
 

@@ -39,6 +39,7 @@ class ClassicsHeader @JvmOverloads constructor(
         // must lie within SpinnerStyle.values' bounds.
         val spinnerStyleInt = a.getInt(R.styleable.ClassicsHeader_spinner, 4)
         spinner = SpinnerStyle.values[spinnerStyleInt]
+        a.recycle()
     }
 
     override fun getView(): View = this
@@ -59,12 +60,13 @@ class ClassicsHeader @JvmOverloads constructor(
     }
 
     /**
-     * Sets the finish text, hides lottieView and calls its cancelAnimation(), then returns 500; tvStatus
-     * visibility is not changed here.
+     * Shows tvStatus with the finish text, hides lottieView and calls its cancelAnimation(), then
+     * returns 500.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // 完成刷新
         binding.tvStatus.text = "刷新完成"
+        binding.tvStatus.visibility = View.VISIBLE
         binding.lottieView.apply {
             visibility = View.GONE
             cancelAnimation()

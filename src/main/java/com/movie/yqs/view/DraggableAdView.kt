@@ -95,10 +95,10 @@ class DraggableAdView @JvmOverloads constructor(
                     }
                     return true
                 } else {
-                    // CANCEL is handled like UP, so an undragged press under 200 ms opens the jump
-                    // either way; longer presses do nothing.
+                    // Only an undragged UP under 200 ms opens the jump; a CANCEL or a longer press
+                    // does nothing.
                     val clickDuration = System.currentTimeMillis() - pressTime
-                    if (clickDuration < clickTimeout) {
+                    if (event.action == MotionEvent.ACTION_UP && clickDuration < clickTimeout) {
                         UrlJumper.jump(context, "")
                     }
                     return true

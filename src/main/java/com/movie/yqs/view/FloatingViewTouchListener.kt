@@ -33,10 +33,10 @@ class FloatingViewTouchListener(
                 val targetY = e.rawY + helper.touchDownY
                 // 计算限制边界
                 val parent = helper.container
-                // Only the right and bottom edges are clamped, so the view can't extend past the
-                // container's width or height.
-                val boundedX = targetX.coerceAtMost(parent.width.toFloat() - view.width)
-                val boundedY = targetY.coerceAtMost(parent.height.toFloat() - view.height)
+                // Clamped on every edge, so the view can't extend past the container's width or
+                // height, nor above or left of it.
+                val boundedX = targetX.coerceAtMost(parent.width.toFloat() - view.width).coerceAtLeast(0f)
+                val boundedY = targetY.coerceAtMost(parent.height.toFloat() - view.height).coerceAtLeast(0f)
                 // 直接赋值，实时跟手，不加任何动画
                 view.x = boundedX
                 view.y = boundedY

@@ -133,7 +133,8 @@ class ShareQRView @JvmOverloads constructor(
         // would get the same name.
         val name = "image_${System.currentTimeMillis()}"
 
-        // 1. 存储到相册
+        // 1. 存储到相册；saved 记下是否存进了相册
+        var saved = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, "$name.jpg")
@@ -159,6 +160,7 @@ class ShareQRView @JvmOverloads constructor(
                                 // Writes IS_PENDING 0 back so the image shows up in the gallery.
                                 resolver.update(uri, values, null, null)
                             }
+                            saved = true
                         }
                     }
                 }
@@ -187,6 +189,7 @@ class ShareQRView @JvmOverloads constructor(
                     arrayOf("image/jpeg"),
                     null
                 )
+                saved = true
             } catch (e: IOException) {
                 // 保存失败时忽略，继续复制到粘贴板
             }
@@ -194,7 +197,6 @@ class ShareQRView @JvmOverloads constructor(
 
         // 2. 塞进粘贴板
         val cb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("label", null)
 
         // Uses a fixed name, so each share overwrites the previous clipboard image.
         val file = File(context.cacheDir, "clipboard_image.png")
@@ -204,10 +206,10 @@ class ShareQRView @JvmOverloads constructor(
         // The authority must match a FileProvider declared for cacheDir, otherwise getUriForFile
         // throws IllegalArgumentException.
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
-        clip.addItem(ClipData.Item(uri))
+        val clip = ClipData.newUri(context.contentResolver, "label", uri)
 
         cb.setPrimaryClip(clip)
-        // Shown whether or not the gallery save succeeded.
-        Toaster.show("图片已复制保存")
+        // Says "saved" only when the gallery save succeeded.
+        Toaster.show(if (saved) "图片已复制保存" else "图片已复制")
     }
 }

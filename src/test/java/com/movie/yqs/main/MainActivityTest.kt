@@ -2,6 +2,7 @@ package com.movie.yqs.main
 
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -112,6 +113,15 @@ class MainActivityTest {
         waitFor(100) { helper.adInfo != null }
         assertEquals(4, helper.adInfo!!.ad_id)
         assertEquals(View.VISIBLE, helper.floatView.visibility)
+    }
+
+    @Test
+    fun floatingViewDraggedPastTheTopLeftStaysInside() {
+        val float = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().floatingViewHelper.floatView
+        float.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, float.x + 10, float.y + 10, 0))
+        float.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, -500f, -500f, 0))
+        assertEquals(0f, float.x)
+        assertEquals(0f, float.y)
     }
 
     @Test
