@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.movie.yqs.R
 import com.movie.yqs.TestServer
 import com.movie.yqs.TestServer.Companion.waitFor
+import com.movie.yqs.my.UserManager
+import com.movie.yqs.my.account.AccountViewModel
+import com.movie.yqs.net.ApiServices
+import com.movie.yqs.net.NetConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,6 +29,24 @@ class HomeReleaseFragmentTest {
 
     private fun reservedOnServer() = server.state.list("reservations").map { it.asJsonObject }
         .filter { it["user_id"].asInt == 2 }.map { it["video_id"].asInt }
+
+    @Test
+    fun loggingInAfterLeavingAndReturningReloadsTheList() {
+        // user 2 has 303 reserved; a guest's list shows it unreserved
+        runBlocking { ApiServices.getHomePageService().reserve(NetConfig.createParamMap().apply { put("video_id", 303) }) }
+        UserManager.logout()
+        val screen = Robolectric.buildActivity(HiltHostActivity::class.java).setup().visible()
+        val fragment = HomeReleaseFragment.getFragment()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val adapter = fragment.adapter.value
+        waitFor { adapter.items.size == 4 }
+        assertEquals(0, adapter.items[2].item_list[0].reservation_state)
+        adapter.submitList(emptyList())
+        screen.pause().stop().restart().start().resume()
+        waitFor { adapter.items.size == 4 }
+        AccountViewModel().login("13800000002", "654321")
+        waitFor { adapter.items[2].item_list[0].reservation_state == 1 }
+    }
 
     @Test
     fun releaseDatesListTheirVideosAndReservingTogglesOnTheServer() {

@@ -152,6 +152,19 @@ class VideoPlayActivityTest {
     }
 
     @Test
+    fun loggingInOnAnotherScreenUpdatesTheCommentHintOnReturn() {
+        val activity = open(1)
+        activity.mBinding.tabThird.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is VideoCommentFragment && it.isResumed } }
+        val comments = activity.supportFragmentManager.fragments.first { it is VideoCommentFragment } as VideoCommentFragment
+        screens.last().pause().stop()
+        com.movie.yqs.my.account.AccountViewModel().login("13800000002", "654321")
+        waitFor { UserManager.isLoggedIn() }
+        screens.last().restart().start().resume()
+        waitFor { comments.mBinding.tvSendCommentBox.text.toString() == "点击我评论" }
+    }
+
+    @Test
     fun speedDialogChangesThePlayersSpeed() {
         val activity = open(1)
         val full = activity.player.startWindowFullscreen(activity, true, true) as MaLaiVideoPlayer
