@@ -57,6 +57,12 @@ class VideoPlayActivityTest {
         return activity
     }
 
+    private fun commentsTab(activity: VideoPlayActivity): VideoCommentFragment {
+        activity.mBinding.tabThird.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is VideoCommentFragment && it.isResumed } }
+        return activity.supportFragmentManager.fragments.first { it is VideoCommentFragment } as VideoCommentFragment
+    }
+
     private fun title(activity: VideoPlayActivity) = activity.player.findViewById<TextView>(R.id.title).text.toString()
 
     private fun playRequests() = server.state.list("play_requests").map { it.asJsonObject }
@@ -139,9 +145,7 @@ class VideoPlayActivityTest {
     @Test
     fun aLoggedOutUsersCommentOpensLoginWhichClosesAfterLoggingIn() {
         val activity = open(1)
-        activity.mBinding.tabThird.performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is VideoCommentFragment && it.isResumed } }
-        val comments = activity.supportFragmentManager.fragments.first { it is VideoCommentFragment } as VideoCommentFragment
+        val comments = commentsTab(activity)
         comments.mBinding.flSendBox.performClick()
         waitFor { activity.registerLoginPopup?.popupStatus == PopupStatus.Show }
         val popup = activity.registerLoginPopup!!
@@ -154,9 +158,7 @@ class VideoPlayActivityTest {
     @Test
     fun loggingInOnAnotherScreenUpdatesTheCommentHintOnReturn() {
         val activity = open(1)
-        activity.mBinding.tabThird.performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is VideoCommentFragment && it.isResumed } }
-        val comments = activity.supportFragmentManager.fragments.first { it is VideoCommentFragment } as VideoCommentFragment
+        val comments = commentsTab(activity)
         screens.last().pause().stop()
         com.movie.yqs.my.account.AccountViewModel().login("13800000002", "654321")
         waitFor { UserManager.isLoggedIn() }
