@@ -137,7 +137,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
         // 通知列表
         if (UserManager.isLoggedIn()) {
             // Unread notices are fetched only for a logged-in user. A guest never fills
-            // noReadNoticeLiveData here.
+            // noReadCountLiveData here.
             mViewModel.getNoReadNoticeData()
         }
         // 版本更新
@@ -357,12 +357,12 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
      * 订阅 ViewModel 数据。
      */
     override fun startObserve() {
-        mViewModel.taskLiveData.observe(this, MainActivityHandler(this, 3))
-        mViewModel.noReadNoticeLiveData.observe(this, MainActivityHandler(this, 0))
-        mViewModel.timerLiveData.observe(this, MainActivityHandler(this, 4))
+        mViewModel.floatAdLiveData.observe(this, MainActivityHandler(this, 3))
+        mViewModel.popupAdLiveData.observe(this, MainActivityHandler(this, 0))
+        mViewModel.noReadCountLiveData.observe(this, MainActivityHandler(this, 4))
         mViewModel.headerConfigLiveData.observe(this, MainActivityHandler(this, 5))
-        mViewModel.errorLiveData.observe(this, MainActivityHandler(this, 1))
-        mViewModel.reportLiveData.observe(this, MainActivityHandler(this, 2))
+        mViewModel.selectPreviewLiveData.observe(this, MainActivityHandler(this, 1))
+        mViewModel.updateInfoLiveData.observe(this, MainActivityHandler(this, 2))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -19,7 +19,7 @@ internal class MainActivityHandler(
         when (type) {
             0 -> {
                 val list = p1 as ArrayList<AdInfoBean>
-                if (list.isNotEmpty() && !activity.mViewModel.isTimerRunning) {
+                if (list.isNotEmpty() && !activity.mViewModel.hasNewVersion) {
                     activity.showPopupAda(list)
                 }
             }

@@ -18,9 +18,9 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
                 (target as MainPageViewModel).apply {
                     checkBizLiveData.value = homeAdInfoBean?.banner_list
                     domainErrorLiveData.value = homeAdInfoBean?.text_ad_list
-                    taskLiveData.value = homeAdInfoBean?.float_ad_list
+                    floatAdLiveData.value = homeAdInfoBean?.float_ad_list
                     if (this.isFirstLoad) {
-                        noReadNoticeLiveData.value = homeAdInfoBean?.popup_ad_list
+                        popupAdLiveData.value = homeAdInfoBean?.popup_ad_list
                         this.isFirstLoad = false
                     }
                 }
@@ -33,7 +33,7 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
 
             2 -> {
                 val noReadBean = p1 as NoReadBean?
-                (target as MainPageViewModel).timerLiveData.value = noReadBean?.count
+                (target as MainPageViewModel).noReadCountLiveData.value = noReadBean?.count
             }
 
             3 -> {
@@ -76,9 +76,9 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
                             }
                         }
 
-                        this.isTimerRunning = value
-                        if (isTimerRunning) {
-                            reportLiveData.value = updateInfoBean
+                        this.hasNewVersion = value
+                        if (hasNewVersion) {
+                            updateInfoLiveData.value = updateInfoBean
                         }
                     }
                     getHomeAdInfo()

@@ -20,12 +20,12 @@ class MainPageViewModel : BaseViewModel() {
     val homeAdInfoLiveData = SafeMutableLiveData<Int?>()
     val checkAppUpdateLiveData = SafeMutableLiveData<HeaderBean?>()
     val checkBizLiveData = SafeMutableLiveData<ArrayList<AdInfoBean>?>()
-    val noReadNoticeLiveData = SafeMutableLiveData<ArrayList<AdInfoBean>?>()
+    val popupAdLiveData = SafeMutableLiveData<ArrayList<AdInfoBean>?>()
     val domainErrorLiveData = SafeMutableLiveData<Any?>()
-    val taskLiveData = SafeMutableLiveData<Any?>()
-    val reportLiveData = SafeMutableLiveData<Any?>()
-    val timerLiveData = SafeMutableLiveData<Any?>()
-    val errorLiveData = SafeMutableLiveData<Any?>()
+    val floatAdLiveData = SafeMutableLiveData<Any?>()
+    val updateInfoLiveData = SafeMutableLiveData<Any?>()
+    val noReadCountLiveData = SafeMutableLiveData<Any?>()
+    val selectPreviewLiveData = SafeMutableLiveData<Any?>()
 
     fun getHeaderConfig() {
 
@@ -101,16 +101,16 @@ class MainPageViewModel : BaseViewModel() {
         }
     }
 
-    internal var isTimerRunning = false
+    internal var hasNewVersion = false
     //距上次记录超过30分钟时上报累计值，否则只累加
     suspend fun executeTask() {
         val now = System.currentTimeMillis()
         val dataStorageStore = UserManager.getDataStorageStore()
         lastRecordTime = dataStorageStore.decodeLong("last_record_time", now)
-        pageLimit = dataStorageStore.decodeInt("task_count", pageLimit)
+        taskCount = dataStorageStore.decodeInt("task_count", taskCount)
         // A negative value skips both the report and the stored time, so nothing changes until it
         // becomes non-negative.
-        if (pageLimit < 0) {
+        if (taskCount < 0) {
             return
         }
         // 1800000 ms is 30 minutes. Only a 200 result resets the count to 20 and moves the stored
@@ -118,18 +118,18 @@ class MainPageViewModel : BaseViewModel() {
         // count.
         if (now - lastRecordTime > 1800000L) {
             val baseUrl = NetConfig.getBaseUrl()
-            val result = NetConfig.reportTask(pageLimit)
+            val result = NetConfig.reportTask(taskCount)
             if (result.code == 200) {
-                pageLimit = 20
-                dataStorageStore.encode("task_count", pageLimit)
+                taskCount = 20
+                dataStorageStore.encode("task_count", taskCount)
                 dataStorageStore.encode("last_record_time", now)
             }
         } else {
             // Within the window each call adds 20 and restarts the window from now, so 40 becomes
             // 60.
             dataStorageStore.encode("last_record_time", now)
-            pageLimit += 20
-            dataStorageStore.encode("task_count", pageLimit)
+            taskCount += 20
+            dataStorageStore.encode("task_count", taskCount)
         }
 
     }
@@ -147,7 +147,7 @@ class MainPageViewModel : BaseViewModel() {
         })
     }
 
-    private var pageLimit: Int = 20
+    private var taskCount: Int = 20
     //统计心跳
     suspend fun startTimer() {
         // This never returns on its own; it ends only when the calling coroutine is cancelled.
