@@ -30,7 +30,6 @@ class MainPageViewModel : BaseViewModel() {
     fun getHeaderConfig() {
 
         ImageLoader.request(viewModelScope, {
-            val baseUrl = NetConfig.getBaseUrl()
             ApiServices.getHomePageService().getHeaderConfig(NetConfig.createParams())
         }, MainPageCallback(this, 1), ResultMessageHandler(3))
 
@@ -38,7 +37,6 @@ class MainPageViewModel : BaseViewModel() {
 
     fun getHomeAdInfo() {
         ImageLoader.request(viewModelScope, {
-            val baseUrl = NetConfig.getBaseUrl()
             ApiServices.getHomePageService().getHomeAdInfo(NetConfig.createParams())
         }, MainPageCallback(this, 0))
     }
@@ -46,14 +44,12 @@ class MainPageViewModel : BaseViewModel() {
 
     fun checkAppUpdate() {
         ImageLoader.request(viewModelScope, {
-            val baseUrl = NetConfig.getBaseUrl()
             ApiServices.getUserService().checkAppUpdate(NetConfig.createParams())
         }, MainPageCallback(this, 3), MainPageCallback(this, 4))
     }
 
     fun checkBiz() {
         ImageLoader.request(viewModelScope, {
-            val baseUrl = NetConfig.getBaseUrl()
             val channelCode = AppConfig.getChannelCode()
             val params = NetConfig.createParams()
             // channel_code is added on top of the common params from createParams.
@@ -64,7 +60,6 @@ class MainPageViewModel : BaseViewModel() {
 
     fun getNoReadNoticeData() {
         ImageLoader.request(viewModelScope, {
-            val baseUrl = NetConfig.getBaseUrl()
             ApiServices.getUserService().getNoReadNotice(NetConfig.createParams())
         }, MainPageCallback(this, 2))
     }
@@ -77,7 +72,6 @@ class MainPageViewModel : BaseViewModel() {
         delay(2000)
         // Report errors are logged and swallowed, so this never throws after the delay.
         try {
-            val baseUrl = NetConfig.getBaseUrl()
             val channelCode = AppConfig.getChannelCode()
             NetConfig.reportChannel(channelCode)
         } catch (e: Exception) {
@@ -94,7 +88,6 @@ class MainPageViewModel : BaseViewModel() {
         val version = DeviceInfo.version ?: ""
         try {
             LogUtils.d("avg", "---gpu:${gpu}---width:${width}---height:${height}----version:${version}")
-            val baseUrl = NetConfig.getBaseUrl()
             NetConfig.reportGpu(gpu, width, height, version)
         } catch (e: Exception) {
             LogUtils.d("avg", "---------report error:${e}")
@@ -117,7 +110,6 @@ class MainPageViewModel : BaseViewModel() {
         // time forward. On failure nothing is stored, so the next call retries with the same
         // count.
         if (now - lastRecordTime > 1800000L) {
-            val baseUrl = NetConfig.getBaseUrl()
             val result = NetConfig.reportTask(taskCount)
             if (result.code == 200) {
                 taskCount = 20
@@ -141,7 +133,6 @@ class MainPageViewModel : BaseViewModel() {
     suspend fun reportDomainError(url: List<String>) {
         // Nothing here catches errors, so a failed report reaches the caller.
         delay(2000)
-        val baseUrl = NetConfig.getBaseUrl()
         ApiServices.getHomePageService().reportDomainError(NetConfig.createParams().apply {
             put("domains", url)
         })
@@ -154,7 +145,6 @@ class MainPageViewModel : BaseViewModel() {
         // Cancellation is still seen at delay, which sits outside the try.
         while (true) {
             try {
-                val baseUrl = NetConfig.getBaseUrl()
                 // Each pass reports a fixed 60, matching the 60-second wait below.
                 NetConfig.reportTask(60)
             } catch (e: Exception) {
