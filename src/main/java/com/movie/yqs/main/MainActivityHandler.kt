@@ -15,17 +15,17 @@ internal class MainActivityHandler(
     private val type: Int
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val list = p1 as ArrayList<AdInfoBean>
+                val list = value as ArrayList<AdInfoBean>
                 if (list.isNotEmpty() && !activity.mViewModel.hasNewVersion) {
                     activity.showPopupAda(list)
                 }
             }
 
             1 -> {
-                val isLogin = p1 as Boolean
+                val isLogin = value as Boolean
                 if (isLogin) {
                     var index: Int? = null
                     AppConfig.navigationItems?.apply {
@@ -39,7 +39,7 @@ internal class MainActivityHandler(
             }
 
             2 -> {
-                val updateInfoBean = p1 as UpdateInfoBean
+                val updateInfoBean = value as UpdateInfoBean
                 val apkName = activity.getString(R.string.app_name) + "_" + System.currentTimeMillis() + ".apk"
                 DownloadManager.Builder(activity).apkUrl(updateInfoBean.download_url)
                     .apkName(apkName).smallIcon(R.mipmap.launcher)
@@ -49,14 +49,14 @@ internal class MainActivityHandler(
             }
 
             3 -> {
-                val infoList = p1 as ArrayList<AdInfoBean>
+                val infoList = value as ArrayList<AdInfoBean>
                 if (infoList.isNotEmpty()) {
                     activity.floatingViewHelper.bindAdInfo(infoList[0])
                 }
             }
 
             4 -> {
-                val count = p1 as Int
+                val count = value as Int
                 if (count > 0) {
                     activity.mBinding.tvNoRead.visibility = View.VISIBLE
                     activity.mBinding.tvNoRead.text = "您有${count}条未读消息"

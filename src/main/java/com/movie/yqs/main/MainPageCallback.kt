@@ -11,10 +11,10 @@ import kotlin.math.min
 
 internal class MainPageCallback(private val target: Any, private val kind: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                val homeAdInfoBean = p1 as HomeAdInfoBean?
+                val homeAdInfoBean = result as HomeAdInfoBean?
                 (target as MainPageViewModel).apply {
                     checkBizLiveData.value = homeAdInfoBean?.banner_list
                     domainErrorLiveData.value = homeAdInfoBean?.text_ad_list
@@ -27,35 +27,35 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
             }
 
             1 -> {
-                val headerBean = p1 as HeaderBean?
+                val headerBean = result as HeaderBean?
                 (target as MainPageViewModel).checkAppUpdateLiveData.value = headerBean
             }
 
             2 -> {
-                val noReadBean = p1 as NoReadBean?
+                val noReadBean = result as NoReadBean?
                 (target as MainPageViewModel).noReadCountLiveData.value = noReadBean?.count
             }
 
             3 -> {
-                val updateInfoBean = p1 as UpdateInfoBean?
+                val updateInfoBean = result as UpdateInfoBean?
                 (target as MainPageViewModel).apply {
                     if (updateInfoBean != null) {
                         var value = false
 
-                        val v1 = updateInfoBean.version
+                        val remoteVersion = updateInfoBean.version
                         val localVersion = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName
                         if (localVersion != null && !localVersion.isBlank()) {
-                            if (v1.isNotBlank()) {
+                            if (remoteVersion.isNotBlank()) {
                                 // The remote version is newer when its first differing part is larger,
                                 // or when it has extra positive parts after the common ones
                                 run compare@{
-                                    val v1_l = localVersion.split(".")
-                                    val v1_r = v1.split(".")
-                                    val size = min(v1_l.size, v1_r.size)
+                                    val localParts = localVersion.split(".")
+                                    val remoteParts = remoteVersion.split(".")
+                                    val size = min(localParts.size, remoteParts.size)
                                     for (i in 0 until size) {
-                                        if (v1_l[i].isBlank() || v1_r[i].isBlank()) continue
-                                        val li = v1_l[i].toIntOrNull() ?: -1
-                                        val ri = v1_r[i].toIntOrNull() ?: -1
+                                        if (localParts[i].isBlank() || remoteParts[i].isBlank()) continue
+                                        val li = localParts[i].toIntOrNull() ?: -1
+                                        val ri = remoteParts[i].toIntOrNull() ?: -1
                                         if (ri > li) {
                                             value = true
                                             return@compare
@@ -63,9 +63,9 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
                                             return@compare
                                         }
                                     }
-                                    if (v1_r.size > size) {
-                                        for (i in size until v1_r.size) {
-                                            val ri = v1_r[i].toIntOrNull() ?: -1
+                                    if (remoteParts.size > size) {
+                                        for (i in size until remoteParts.size) {
+                                            val ri = remoteParts[i].toIntOrNull() ?: -1
                                             if (ri > 0) {
                                                 value = true
                                                 return@compare

@@ -9,7 +9,7 @@ import android.view.WindowManager
  * once it is shown it becomes focusable again so it can take input.
  */
 class DialogShowListener(private val dialog: Dialog) : DialogInterface.OnShowListener {
-    override fun onShow(p0: DialogInterface?) {
+    override fun onShow(shownDialog: DialogInterface?) {
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
     }
 }
