@@ -25,10 +25,6 @@ class DraggableAdView @JvmOverloads constructor(
     private var pressTime = 0L
     private val clickTimeout = 200
 
-    companion object {
-        private const val zeroState = 0
-    }
-
     init {
         val binding =
                 DraggableAdLayoutBinding.inflate(LayoutInflater.from(context), this, true)

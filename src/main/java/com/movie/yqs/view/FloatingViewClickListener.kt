@@ -13,7 +13,6 @@ class FloatingViewClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val idx = FloatingViewHelper.zeroIndex
         // Action 0 opens the ad URL. Any other value closes the floating view.
         when (action) {
             0 -> {

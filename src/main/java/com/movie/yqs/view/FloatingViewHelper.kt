@@ -32,8 +32,6 @@ class FloatingViewHelper(context: AbsActivity, val container: FrameLayout) :
     var mode = 1
 
     companion object {
-        const val zeroIndex = 0
-
         // 动画过程中更新悬浮窗横坐标并保存当前位置
         @JvmStatic
         fun onAnimationUpdate(view: View, helper: FloatingViewHelper, animation: ValueAnimator) {

@@ -15,8 +15,6 @@ class FloatingViewTouchListener(
 ) : View.OnTouchListener {
 
     override fun onTouch(v: View, e: MotionEvent): Boolean {
-        val idx = FloatingViewHelper.zeroIndex
-
         when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 // 记录初始位置：view.x/y 是真实位置，真实位置 - 原始Raw坐标 = 视图相对手指的偏移
