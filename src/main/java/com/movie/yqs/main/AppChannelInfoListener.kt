@@ -2,7 +2,7 @@ package com.movie.yqs.main
 
 class AppChannelInfoListener(val activity: AppChannelActivity) {
 
-    fun showInfo() {
+    fun onInfoCollected() {
         // Closes the owning activity; nothing is displayed.
         activity.finish()
     }

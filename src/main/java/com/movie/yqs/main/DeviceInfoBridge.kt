@@ -22,6 +22,6 @@ class DeviceInfoBridge {
     @JavascriptInterface
     fun showVersion(version: String) {
         DeviceInfo.version = version
-        infoListener?.showInfo()
+        infoListener?.onInfoCollected()
     }
 }

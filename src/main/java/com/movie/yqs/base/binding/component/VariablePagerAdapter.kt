@@ -73,7 +73,7 @@ class VariablePagerAdapter<T> constructor(
                 }
                 if (owner != null) {
                     // The adapter re-registers only when the owner has changed.
-                    if ((adapter?.lifecycleOwner ?: null) != owner && adapter != null) {
+                    if (adapter?.lifecycleOwner != owner && adapter != null) {
                         adapter.lifecycleOwner?.lifecycle?.removeObserver(adapter)
                         owner.lifecycle.addObserver(adapter)
                     }
@@ -145,7 +145,7 @@ class VariablePagerAdapter<T> constructor(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    fun onDestory(owner: LifecycleOwner) {
+    fun onDestroy(owner: LifecycleOwner) {
         // The destroyed flag makes this teardown run once, whether ON_DESTROY or a finishing pause
         // comes first.
         if (!destroyed) {
