@@ -140,13 +140,13 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 val id = itemView.id
                 val m = target as VideoPreviewFragment
                 val vb = m.mBinding as FragmentVideoPreviewBinding
-                // A logged-out user does not get the reserve screen. headerConfigLiveData is set
+                // A logged-out user does not get the reserve screen. loginPopupLiveData is set
                 // to true instead.
                 if (id == vb.ivReserve.id) {
                     if (UserManager.isLoggedIn()) ReserveActivity.toJump(
                         m.requireActivity()
                     )
-                    else (m.mainViewModel.value as MainPageViewModel).headerConfigLiveData.value = true
+                    else (m.mainViewModel.value as MainPageViewModel).loginPopupLiveData.value = true
                 }
                 else if (id == vb.tabFirst.id) vb.viewPager.currentItem = 0
                 else if (id == vb.tabSecond.id) vb.viewPager.currentItem = 1

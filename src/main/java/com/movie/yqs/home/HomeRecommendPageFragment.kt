@@ -87,8 +87,8 @@ class HomeRecommendPageFragment : Hilt_HomeRecommendPageFragment<HomeRecommendVi
     override fun startObserve() {
         // The fragment itself is the owner, so both observers stay registered until the fragment
         // is destroyed.
-        mainViewModel.domainErrorLiveData.observe(this, Observer(RecommendPageCallback(this, 2)))
-        mainViewModel.checkBizLiveData.observe(this, Observer(RecommendPageCallback(this, 0)))
+        mainViewModel.textAdLiveData.observe(this, Observer(RecommendPageCallback(this, 2)))
+        mainViewModel.bannerAdLiveData.observe(this, Observer(RecommendPageCallback(this, 0)))
         mViewModel.bodyData.observe(this) {
             menuAdapter.submitList(it.indexmenulist)
             subjectAdapter.submitList(it.subjectlist)

@@ -20,7 +20,7 @@ class RecommendPageCallback(private val fragment: HomeRecommendPageFragment, pri
             }
             1 -> {
                 val textAds = ViewModelProvider(fragment.requireActivity())[MainPageViewModel::class.java]
-                    .domainErrorLiveData.value as List<AdInfoBean>?
+                    .textAdLiveData.value as List<AdInfoBean>?
                 val ad = textAds?.firstOrNull() ?: return
                 UrlJumper.jump((p1 as View).context, ad.action_url)
             }

@@ -360,7 +360,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
         mViewModel.floatAdLiveData.observe(this, MainActivityHandler(this, 3))
         mViewModel.popupAdLiveData.observe(this, MainActivityHandler(this, 0))
         mViewModel.noReadCountLiveData.observe(this, MainActivityHandler(this, 4))
-        mViewModel.headerConfigLiveData.observe(this, MainActivityHandler(this, 5))
+        mViewModel.loginPopupLiveData.observe(this, MainActivityHandler(this, 5))
         mViewModel.selectPreviewLiveData.observe(this, MainActivityHandler(this, 1))
         mViewModel.updateInfoLiveData.observe(this, MainActivityHandler(this, 2))
     }

@@ -16,8 +16,8 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
             0 -> {
                 val homeAdInfoBean = result as HomeAdInfoBean?
                 (target as MainPageViewModel).apply {
-                    checkBizLiveData.value = homeAdInfoBean?.banner_list
-                    domainErrorLiveData.value = homeAdInfoBean?.text_ad_list
+                    bannerAdLiveData.value = homeAdInfoBean?.banner_list
+                    textAdLiveData.value = homeAdInfoBean?.text_ad_list
                     floatAdLiveData.value = homeAdInfoBean?.float_ad_list
                     if (this.isFirstLoad) {
                         popupAdLiveData.value = homeAdInfoBean?.popup_ad_list
@@ -28,7 +28,7 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
 
             1 -> {
                 val headerBean = result as HeaderBean?
-                (target as MainPageViewModel).checkAppUpdateLiveData.value = headerBean
+                (target as MainPageViewModel).headerConfigLiveData.value = headerBean
             }
 
             2 -> {

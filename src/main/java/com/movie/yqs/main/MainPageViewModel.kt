@@ -16,12 +16,12 @@ import kotlinx.coroutines.delay
 import app.cast.LogUtils
 
 class MainPageViewModel : BaseViewModel() {
-    val headerConfigLiveData = SafeMutableLiveData<Boolean?>()
+    val loginPopupLiveData = SafeMutableLiveData<Boolean?>()
     val homeAdInfoLiveData = SafeMutableLiveData<Int?>()
-    val checkAppUpdateLiveData = SafeMutableLiveData<HeaderBean?>()
-    val checkBizLiveData = SafeMutableLiveData<ArrayList<AdInfoBean>?>()
+    val headerConfigLiveData = SafeMutableLiveData<HeaderBean?>()
+    val bannerAdLiveData = SafeMutableLiveData<ArrayList<AdInfoBean>?>()
     val popupAdLiveData = SafeMutableLiveData<ArrayList<AdInfoBean>?>()
-    val domainErrorLiveData = SafeMutableLiveData<Any?>()
+    val textAdLiveData = SafeMutableLiveData<Any?>()
     val floatAdLiveData = SafeMutableLiveData<Any?>()
     val updateInfoLiveData = SafeMutableLiveData<Any?>()
     val noReadCountLiveData = SafeMutableLiveData<Any?>()

@@ -30,7 +30,7 @@ class MyPageActionHandler(
                         if (UserManager.isLoggedIn()) {
                             MyInfoActivity.jumpTo(fragment.requireActivity())
                         } else {
-                            fragment.mainViewModel.headerConfigLiveData.value = true
+                            fragment.mainViewModel.loginPopupLiveData.value = true
                         }
                     }
 
@@ -38,7 +38,7 @@ class MyPageActionHandler(
                         if (UserManager.isLoggedIn()) {
                             VideoHistoryActivity.jumpTo(fragment.requireActivity())
                         } else {
-                            fragment.mainViewModel.headerConfigLiveData.value = true
+                            fragment.mainViewModel.loginPopupLiveData.value = true
                         }
                     }
 

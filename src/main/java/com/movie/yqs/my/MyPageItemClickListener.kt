@@ -23,7 +23,7 @@ class MyPageItemClickListener<T : Any>(
                     // menu action runs even when logged out.
                     if (!UserManager.isLoggedIn() && (it.actionurl.contains("collect") || it.actionurl.contains("follow"))) {
                         //没登陆 直接弹登录窗
-                        fragment.mainViewModel.headerConfigLiveData.value = true
+                        fragment.mainViewModel.loginPopupLiveData.value = true
                     } else {
                         if (data.actionurl.contains("address")) {
                             //永久地址 需要展示弹窗提示
@@ -50,7 +50,7 @@ class MyPageItemClickListener<T : Any>(
                 data?.let {
                     if (!UserManager.isLoggedIn() && it.actionurl.contains("notice")) {
                         //没登陆 直接弹登录窗
-                        fragment.mainViewModel.headerConfigLiveData.value = true
+                        fragment.mainViewModel.loginPopupLiveData.value = true
                     } else {
                         UrlJumper.jump(fragment.requireActivity(), it.actionurl)
                     }

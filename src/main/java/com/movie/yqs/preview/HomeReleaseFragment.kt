@@ -53,12 +53,12 @@ class HomeReleaseFragment :
             }
 
             override fun reserve(videoId: Int, releasePosition: ReleasePosition) {
-                // Reserving needs a logged-in user. Otherwise, headerConfigLiveData on the
+                // Reserving needs a logged-in user. Otherwise, loginPopupLiveData on the
                 // activity-scoped view model is set instead and nothing is reserved.
                 if (UserManager.isLoggedIn()) {
                     mViewModel.reserve(videoId, releasePosition)
                 } else {
-                    activityViewModel.headerConfigLiveData.value = true
+                    activityViewModel.loginPopupLiveData.value = true
                 }
             }
         }

@@ -70,7 +70,7 @@ class OtherReleaseFragment : BaseVDBViewPage2LazyLoadingFragment<OtherReleaseVie
                 if (UserManager.isLoggedIn()) {
                     mViewModel.reserve(videoId, releasePosition)
                 } else {
-                    activityViewModel.headerConfigLiveData.value = true
+                    activityViewModel.loginPopupLiveData.value = true
                 }
             }
         }

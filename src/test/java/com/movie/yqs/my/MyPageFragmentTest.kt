@@ -75,6 +75,6 @@ class MyPageFragmentTest {
         waitFor { page.mViewModel.foreverAddressData.value != null }
         assertEquals(false, page.mViewModel.isLoggedIn.value)
         page.mBinding.layoutUserInfo.performClick()
-        assertEquals(true, page.mainViewModel.headerConfigLiveData.value)
+        assertEquals(true, page.mainViewModel.loginPopupLiveData.value)
     }
 }
