@@ -32,8 +32,4 @@ class AdaImagePopupDialog(
         // The image itself is the only click target and hands this popup to MainPageCallback.
         DensityUtil.setClickListeners(arrayOf<View>(adImage), MainPageCallback(this, 5))
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -81,7 +81,7 @@ class MainActivity : BaseVDBActivity<MainPageViewModel, ActivityMainBinding>() {
         if (AppConfig.channel == "guanfang") {
             startActivity(Intent(this, AppChannelActivity::class.java))
             /**延迟上报渠道*/
-            lifecycleScope.launchCatching({ mViewModel.delayReportChannel2() })
+            lifecycleScope.launchCatching({ mViewModel.delayReportDeviceInfo() })
         } else {
             if (UserManager.storage.decodeBool("uuid_success")) {
                 lifecycleScope.launchCatching({ mViewModel.delayReportChannel() })

@@ -79,7 +79,7 @@ class MainPageViewModel : BaseViewModel() {
         }
     }
     //延迟上报手机信息
-    suspend fun delayReportChannel2() {
+    suspend fun delayReportDeviceInfo() {
         delay(5000)
         // Null fields are sent as empty strings rather than skipping the report.
         val gpu = DeviceInfo.gpu ?: ""
