@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
@@ -101,8 +102,7 @@ class ShareQRView @JvmOverloads constructor(
             for (y in 0 until h) {
                 val offset = y * w
                 for (x in 0 until w) {
-                    // 0xFF000000 是不透明黑色，-1 是不透明白色
-                    pixels[offset + x] = if (matrix.get(x, y)) 0xFF000000.toInt() else -1
+                    pixels[offset + x] = if (matrix.get(x, y)) Color.BLACK else Color.WHITE
                 }
             }
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)

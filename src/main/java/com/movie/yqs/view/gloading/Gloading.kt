@@ -55,7 +55,7 @@ class Gloading {
                 statusViews.put(status, view)
             }
             if (view.parent == null) {
-                wrapper.addView(view, ViewGroup.LayoutParams(-1, -1))
+                wrapper.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             view.visibility = View.VISIBLE
             view.bringToFront()
