@@ -40,7 +40,7 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
                 val updateInfoBean = result as UpdateInfoBean?
                 (target as MainPageViewModel).apply {
                     if (updateInfoBean != null) {
-                        var value = false
+                        var isNewer = false
 
                         val remoteVersion = updateInfoBean.version
                         val localVersion = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName
@@ -57,7 +57,7 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
                                         val li = localParts[i].toIntOrNull() ?: -1
                                         val ri = remoteParts[i].toIntOrNull() ?: -1
                                         if (ri > li) {
-                                            value = true
+                                            isNewer = true
                                             return@compare
                                         } else if (ri < li) {
                                             return@compare
@@ -67,7 +67,7 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
                                         for (i in size until remoteParts.size) {
                                             val ri = remoteParts[i].toIntOrNull() ?: -1
                                             if (ri > 0) {
-                                                value = true
+                                                isNewer = true
                                                 return@compare
                                             }
                                         }
@@ -76,7 +76,7 @@ internal class MainPageCallback(private val target: Any, private val kind: Int) 
                             }
                         }
 
-                        this.hasNewVersion = value
+                        this.hasNewVersion = isNewer
                         if (hasNewVersion) {
                             updateInfoLiveData.value = updateInfoBean
                         }
