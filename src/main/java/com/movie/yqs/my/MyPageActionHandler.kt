@@ -50,7 +50,7 @@ class MyPageActionHandler(
                     fragment.mBinding.ivRedAdv.id -> {
                         UrlJumper.jump(
                             fragment.requireActivity(),
-                            fragment.mViewModel.foreverAddressData.value?.action_url ?: ""
+                            fragment.mViewModel.adInfoData.value?.action_url ?: ""
                         )
                     }
                 }

@@ -141,8 +141,8 @@ class MyPageFragment : Hilt_MyPageFragment<MyViewModel, FragmentMyPageBinding>()
         ImageLoader.launchRequest(mViewModel.viewModelScope, UserCenterAdLoader(), MyViewModelCallback(mViewModel, 1))
 
         mViewModel.apply {
-            noReadNoticeData.observe(this@MyPageFragment, MyPageActionHandler(this@MyPageFragment, 1))
-            foreverAddressData.observe(this@MyPageFragment, MyPageActionHandler(this@MyPageFragment, 2))
+            foreverAddressData.observe(this@MyPageFragment, MyPageActionHandler(this@MyPageFragment, 1))
+            adInfoData.observe(this@MyPageFragment, MyPageActionHandler(this@MyPageFragment, 2))
             noReadCount.observe(this@MyPageFragment, MyPageActionHandler(this@MyPageFragment, 3))
         }
     }

@@ -17,7 +17,7 @@ class MyPageItemClickListener<T : Any>(
     override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (type) {
             0 -> {
-                val data = MyPageFragment.run { fragment.verticalMenuAdapter.getItem(position) }
+                val data = fragment.verticalMenuAdapter.getItem(position)
                 data?.let {
                     // Only collect and follow entries require a login here; every other vertical
                     // menu action runs even when logged out.
@@ -28,7 +28,7 @@ class MyPageItemClickListener<T : Any>(
                         if (data.actionurl.contains("address")) {
                             //永久地址 需要展示弹窗提示
                             val viewModel = fragment.mViewModel
-                            val addressData = viewModel.noReadNoticeData
+                            val addressData = viewModel.foreverAddressData
                             // Null means no address has been fetched yet. Otherwise the same value
                             // is set again, because LiveData notifies observers on every set, not
                             // only when the value changes.
@@ -46,7 +46,7 @@ class MyPageItemClickListener<T : Any>(
             }
 
             1 -> {
-                val data = MyPageFragment.run { fragment.menuGridAdapter.getItem(position) }
+                val data = fragment.menuGridAdapter.getItem(position)
                 data?.let {
                     if (!UserManager.isLoggedIn() && it.actionurl.contains("notice")) {
                         //没登陆 直接弹登录窗
@@ -58,7 +58,7 @@ class MyPageItemClickListener<T : Any>(
             }
 
             else -> {
-                val data = MyPageFragment.run { fragment.historyAdapter.getItem(position) }
+                val data = fragment.historyAdapter.getItem(position)
                 data?.let {
                     VideoPlayActivity.startActivity(
                         fragment.requireActivity(),

@@ -37,10 +37,10 @@ class MyViewModel : BaseViewModel() {
     val userCenterAdData = SafeMutableLiveData<Any?>()
     // 视频历史记录列表
     val videoHistory = SafeMutableLiveData<Any?>()
-    // 消息通知未读
-    val noReadNoticeData = SafeMutableLiveData<Any?>()
-    // 客服配置
-    val foreverAddressData = SafeMutableLiveData<AdInfoBean?>()
+    // 客服配置（永久地址）
+    val foreverAddressData = SafeMutableLiveData<Any?>()
+    // 我的页广告
+    val adInfoData = SafeMutableLiveData<AdInfoBean?>()
     // 未读消息计数
     val noReadCount = SafeMutableLiveData<Int>()
 
@@ -100,9 +100,9 @@ class MyViewModel : BaseViewModel() {
     }
 
     fun loadVideoHistory() {
-        val vFavos = PlayProgressSync.getVideoHistoryList()
-        if (vFavos.isNotEmpty()) {
-            videoHistory.value =  vFavos
+        val history = PlayProgressSync.getVideoHistoryList()
+        if (history.isNotEmpty()) {
+            videoHistory.value = history
         } else {
             // An empty local history still publishes a list, never null.
             videoHistory.value = ArrayList<VideoPlaybackInfo>()

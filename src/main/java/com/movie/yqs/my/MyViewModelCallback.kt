@@ -35,9 +35,9 @@ class MyViewModelCallback(
             }
 
             1 -> {
-                val addData = value as AdInfoListBean?
-                if (addData != null && !addData.list.isEmpty()) {
-                    viewModel.foreverAddressData.value = addData.list[0]
+                val adData = value as AdInfoListBean?
+                if (adData != null && !adData.list.isEmpty()) {
+                    viewModel.adInfoData.value = adData.list[0]
                 }
                 // isLoggedIn is set from the stored login even when the response is null or its list
                 // is empty. Only the first entry of a non-empty list is used.
@@ -91,15 +91,15 @@ class MyViewModelCallback(
                     viewModel.userCenterMenuData.value = topList
                     // subList is a view, so the tail is copied before removeAt to keep the source
                     // list intact.
-                    val list = ArrayList<IndexMenu>(list.subList(4, list.size))
+                    val menuList = ArrayList<IndexMenu>(list.subList(4, list.size))
                     if (AppConfig.hideCastRead) {
                         // Only the first menu with menuid 23 is removed.
-                        val idx = list.indexOfFirst { it.menuid == 23 }
+                        val idx = menuList.indexOfFirst { it.menuid == 23 }
                         if (idx != -1) {
-                            list.removeAt(idx)
+                            menuList.removeAt(idx)
                         }
                     }
-                    viewModel.userCenterAdData.value = list
+                    viewModel.userCenterAdData.value = menuList
                 } else {
                     viewModel.userCenterAdData.value = list
                 }
@@ -107,7 +107,7 @@ class MyViewModelCallback(
 
             5 -> {
                 val address = value as ForeverAddressBean?
-                viewModel.noReadNoticeData.value = address
+                viewModel.foreverAddressData.value = address
                 // Loading is dismissed whether or not address is null.
                 viewModel.dismissLoading()
             }

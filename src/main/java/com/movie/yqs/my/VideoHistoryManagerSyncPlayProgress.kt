@@ -10,14 +10,14 @@ suspend fun CoroutineScope.syncPlayProgress() {
     try {
 
         //上传播放记录
-        var keyParams = PlayProgressSync.mmkv.decodeString(PlayProgressSync.playProgressKey)
+        var history = PlayProgressSync.mmkv.decodeString(PlayProgressSync.playProgressKey)
         // A missing or empty stored record is still uploaded, as an empty "info".
-        if (keyParams == null || keyParams.isEmpty()) {
-            keyParams = ""
+        if (history == null || history.isEmpty()) {
+            history = ""
         }
-        LogUtils.d("avg", "上传播放记录: $keyParams")
+        LogUtils.d("avg", "上传播放记录: $history")
         val params = NetConfig.commonParams().also {
-            it["info"] = keyParams
+            it["info"] = history
         }
         RetrofitClient.getApiService().uploadPlayProgress(params)
     } catch (e: Exception) {

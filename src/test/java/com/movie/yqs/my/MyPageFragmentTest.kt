@@ -72,7 +72,7 @@ class MyPageFragmentTest {
         val page = myPage()
         waitFor { page.mBinding.tvName.text.isNotEmpty() }
         assertEquals("登陆之后更精彩", page.mBinding.tvName.text.toString())
-        waitFor { page.mViewModel.foreverAddressData.value != null }
+        waitFor { page.mViewModel.adInfoData.value != null }
         assertEquals(false, page.mViewModel.isLoggedIn.value)
         page.mBinding.layoutUserInfo.performClick()
         assertEquals(true, page.mainViewModel.headerConfigLiveData.value)
