@@ -31,7 +31,7 @@ class CollectItemClickListener(
                 // reported against adapter.itemCount.
                 activity.adapter.notifyDataSetChanged()
                 val selectedCount = selectedIds.size
-                (activity.mViewModel as CollectViewModel).updateSelectionState(
+                activity.mViewModel.updateSelectionState(
                     activity.adapter.itemCount,
                     selectedCount
                 )
