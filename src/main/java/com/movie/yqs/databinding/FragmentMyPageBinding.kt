@@ -50,7 +50,7 @@ class FragmentMyPageBinding(root: View) : BaseBinding(root, 9) {
         tvPhone.text = observe(4, vm.phone)
         llAssets.visibility = observe(5, vm.loginVisibility) ?: View.GONE
         (observe(6, vm.userCenterMenuData) as? List<IndexMenu>)?.let { (rvMenuGrid.adapter as? MenuGridAdapter)?.submitList(it) }
-        (observe(7, vm.userCenterAdData) as? List<IndexMenu>)?.let { (rvMenuList.adapter as? MenuVerticalAdapter)?.submitList(it) }
+        (observe(7, vm.menuListData) as? List<IndexMenu>)?.let { (rvMenuList.adapter as? MenuVerticalAdapter)?.submitList(it) }
         (observe(8, vm.videoHistory) as? List<VideoPlaybackInfo>)?.let { (rvHistory.adapter as? LookHistoryAdapter)?.submitList(it) }
     }
 }

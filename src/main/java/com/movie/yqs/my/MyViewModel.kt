@@ -33,8 +33,8 @@ class MyViewModel : BaseViewModel() {
     val isLoggedIn = SafeMutableLiveData<Boolean>()
     // 菜单列表
     val userCenterMenuData = SafeMutableLiveData<Any?>()
-    // 广告位
-    val userCenterAdData = SafeMutableLiveData<Any?>()
+    // 下方菜单列表
+    val menuListData = SafeMutableLiveData<Any?>()
     // 视频历史记录列表
     val videoHistory = SafeMutableLiveData<Any?>()
     // 客服配置（永久地址）

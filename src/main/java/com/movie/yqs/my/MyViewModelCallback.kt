@@ -76,8 +76,8 @@ class MyViewModelCallback(
             4 -> {
                 val list = (value as IndexMenuBean?)?.list ?: arrayListOf()
                 // With more than four items, the first four become userCenterMenuData and the rest
-                // userCenterAdData. With 6 items, 0–3 go to the menu and 4–5 to the ad list. With
-                // four or fewer, all go to the ad data and the menu data is left as it was.
+                // menuListData. With 6 items, 0–3 go to the grid and 4–5 to the list. With four or
+                // fewer, all go to the list data and the grid data is left as it was.
                 if (list.size > 4) {
                     val topList = list.subList(0, 4)
                     // The badge count is copied only if noReadCount already holds a value, so its
@@ -99,9 +99,9 @@ class MyViewModelCallback(
                             menuList.removeAt(idx)
                         }
                     }
-                    viewModel.userCenterAdData.value = menuList
+                    viewModel.menuListData.value = menuList
                 } else {
-                    viewModel.userCenterAdData.value = list
+                    viewModel.menuListData.value = list
                 }
             }
 
