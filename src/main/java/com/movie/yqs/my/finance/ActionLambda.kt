@@ -51,10 +51,10 @@ class ActionLambda(
                     }
                     R.id.tv_pay_cancel -> {
                         val holder = payload as ChannelPayPopup
-                        // 8 is View.GONE. Both status panels are hidden before the cancel
+                        // Both status panels are hidden before the cancel
                         // callback, so the popup no longer shows a success or wait panel.
-                        holder.findViewById<ConstraintLayout>(R.id.cl_pay_success).setVisibility(8)
-                        holder.findViewById<ConstraintLayout>(R.id.cl_pay_wait).setVisibility(8)
+                        holder.findViewById<ConstraintLayout>(R.id.cl_pay_success).setVisibility(View.GONE)
+                        holder.findViewById<ConstraintLayout>(R.id.cl_pay_wait).setVisibility(View.GONE)
                         val listener = holder.onGoPayClickListener
                         if (listener != null) {
                             listener.onCancelPay()
@@ -86,11 +86,11 @@ class ActionLambda(
             2 -> {
                 val view = argument as View
                 val share = target as ShareQRView
-                val config = payload as SharePopup
+                val popup = payload as SharePopup
                 when (view.id) {
                     R.id.tv_save_image -> share.shareImage()
                     // The QR code URL is shared as plain text using the popup's context.
-                    R.id.tv_share_link -> DensityUtil.shareText(config.getContext(), config.shareInfo.qr_code_url)
+                    R.id.tv_share_link -> DensityUtil.shareText(popup.getContext(), popup.shareInfo.qr_code_url)
                 }
                 return Unit
             }

@@ -12,16 +12,15 @@ class ItemClickDispatcher<T : Any>(
     private val branch: Int
 ) : BaseQuickAdapter.OnItemClickListener<T> {
     override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
-        var temp = position
         when (branch) {
             0 -> {
                 // getItem gives null for a position with no item. Selection and view model change
                 // only when an item exists.
                 val item = (activity as RechargeActivity).pointAdapter
-                val data = item.getItem(temp)
+                val data = item.getItem(position)
                 if (data != null) {
                     val adapter = activity.pointAdapter
-                    adapter.selectedPosition = temp
+                    adapter.selectedPosition = position
                     // Every row is rebound so the old highlight clears. The previous position is
                     // not tracked in this branch.
                     adapter.notifyDataSetChanged()
@@ -32,10 +31,10 @@ class ItemClickDispatcher<T : Any>(
 
             1 -> {
                 val item = (activity as RechargeActivity).memberPriceAdapter
-                val data = item.getItem(temp)
+                val data = item.getItem(position)
                 if (data != null) {
                     val adapter = activity.memberPriceAdapter
-                    adapter.selectedPosition = temp
+                    adapter.selectedPosition = position
                     adapter.notifyDataSetChanged()
                     activity.mViewModel.selectedPrice = data
                     // The price text follows the newly picked plan.
@@ -51,10 +50,10 @@ class ItemClickDispatcher<T : Any>(
                 val current = adapter.selectedPosition
                 // Clicking the row that is already selected does nothing. For example, moving from
                 // 2 to 5 redraws rows 2 and 5 only.
-                if (current != temp) {
+                if (current != position) {
                     adapter.notifyItemChanged(current)
-                    adapter.selectedPosition = temp
-                    adapter.notifyItemChanged(temp)
+                    adapter.selectedPosition = position
+                    adapter.notifyItemChanged(position)
                 }
                 return
             }

@@ -35,7 +35,7 @@ class RechargeActionLambda(
                         if (!UserManager.isLoggedIn()) activity.showLoginPopup()
                     }
                     activity.mBinding.rechargeRecord.id -> {
-                        if (UserManager.isLoggedIn()) RechargeRecordActivity.Companion.jumpTo(activity)
+                        if (UserManager.isLoggedIn()) RechargeRecordActivity.jumpTo(activity)
                         else activity.showLoginPopup()
                     }
                     activity.mBinding.pointExchange.id -> {
@@ -126,8 +126,8 @@ class RechargeActionLambda(
                 PayUtils.openUrl(activity, order.pay_url)
                 val popup = activity.channelPayPopup
                 if (popup != null) {
-                    // 0 is View.VISIBLE. With no popup, only the pay URL opens.
-                    popup.findViewById<ConstraintLayout>(R.id.cl_pay_wait).setVisibility(0)
+                    // With no popup, only the pay URL opens.
+                    popup.findViewById<ConstraintLayout>(R.id.cl_pay_wait).setVisibility(View.VISIBLE)
                 }
                 return Unit
             }
@@ -136,7 +136,7 @@ class RechargeActionLambda(
                 val popup = activity.channelPayPopup
                 // 只有已支付（1）显示成功；已取消、已过期等其他终态提示未完成
                 if (result.status != 1) {
-                    popup?.findViewById<ConstraintLayout>(R.id.cl_pay_wait)?.setVisibility(8)
+                    popup?.findViewById<ConstraintLayout>(R.id.cl_pay_wait)?.setVisibility(View.GONE)
                     Toaster.show("支付未完成")
                     return Unit
                 }
@@ -145,7 +145,7 @@ class RechargeActionLambda(
                 if (popup != null && popup.popupStatus == com.lxj.xpopup.enums.PopupStatus.Dismiss) {
                     Toaster.show("支付成功")
                 } else if (popup != null) {
-                    popup.findViewById<ConstraintLayout>(R.id.cl_pay_success).setVisibility(0)
+                    popup.findViewById<ConstraintLayout>(R.id.cl_pay_success).setVisibility(View.VISIBLE)
                 }
                 return Unit
             }

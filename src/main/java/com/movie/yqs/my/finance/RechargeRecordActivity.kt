@@ -41,7 +41,7 @@ class RechargeRecordActivity :
     override fun init() {
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
         mBinding.rvList.adapter = RechargeRecordAdapter()
-        mBinding.btnBack.setOnClickListener(DialogClickListener(this))
+        mBinding.btnBack.setOnClickListener(BackClickListener(this))
         val viewModel = mViewModel
         // The view model starts with pageNo 0. Setting 1 here makes the first request page 1, and
         // a later load-more then asks for page 2.

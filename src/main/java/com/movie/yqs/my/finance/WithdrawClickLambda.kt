@@ -26,9 +26,9 @@ class WithdrawClickLambda(
                 if (id == withdrawActivity.mBinding.back.id) {
                     withdrawActivity.finish()
                 } else if (id == withdrawActivity.mBinding.share.id) {
-                    ShareActivity.Companion.jumpTo(withdrawActivity)
+                    ShareActivity.jumpTo(withdrawActivity)
                 } else if (id == withdrawActivity.mBinding.withdraw.id) {
-                    WithdrawCashActivity.Companion.jumpTo(withdrawActivity)
+                    WithdrawCashActivity.jumpTo(withdrawActivity)
                 }
                 return Unit
             }
