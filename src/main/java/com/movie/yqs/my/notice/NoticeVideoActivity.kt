@@ -56,10 +56,10 @@ class NoticeVideoActivity : BaseVDBActivity<BaseViewModel, ActivityNoticeVideoBi
 
     override fun startObserve() {
         // DEFAULT_NOTICE_ID, 0, is used when the extra is missing and is still sent as the id.
-        val videoId: Int = intent.getIntExtra("noticeId", DEFAULT_NOTICE_ID)
+        val noticeId: Int = intent.getIntExtra("noticeId", DEFAULT_NOTICE_ID)
         // Here the request starts in startObserve, after init has wired the buttons.
         lifecycleScope.request({
-            ApiServices.getUserService().getNoticeDetail(NetConfig.getRequestBody().apply { put("id", videoId) })
+            ApiServices.getUserService().getNoticeDetail(NetConfig.getRequestBody().apply { put("id", noticeId) })
         },
             NoticeVideoCallback(this@NoticeVideoActivity, 1)
         )

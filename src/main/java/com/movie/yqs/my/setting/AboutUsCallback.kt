@@ -3,18 +3,18 @@ package com.movie.yqs.my.setting
 import com.movie.yqs.net.entity.ForeverAddressBean
 
 class AboutUsCallback(private val activity: AboutUsActivity, private val tag: Int) : Function1<Any?, Unit> {
-    override fun invoke(params: Any?) {
+    override fun invoke(result: Any?) {
         // A nonzero tag is the failure path; its message is ignored.
         if (this.tag != 0) {
-            params as String
+            result as String
             activity.hideStateProgress()
             return
         }
-        params as ForeverAddressBean?
-        if (params != null) {
-            val aboutUsTabBinding = activity.mBinding
-            aboutUsTabBinding.tvEmail.text = params.email
-            aboutUsTabBinding.tvWebsite.text = params.offical_web_url
+        result as ForeverAddressBean?
+        if (result != null) {
+            val binding = activity.mBinding
+            binding.tvEmail.text = result.email
+            binding.tvWebsite.text = result.offical_web_url
         }
         activity.hideStateProgress()
     }
