@@ -25,8 +25,8 @@ class ShopExchangeHandler(private val fragment: ShopFragment,private val mode:In
                     if(points< (item?.points?:0)){
                         Toaster.show("您的积分不足，无法兑换该商品！")
                     }else if(item!=null){
-                        (mBinding!!).loadingView.visibility = View.VISIBLE
-                        (mBinding!!).tvExchange.text = "兑换中"
+                        mBinding.loadingView.visibility = View.VISIBLE
+                        mBinding.tvExchange.text = "兑换中"
                         if(item!=null && item.name?.contains("VIP")==true){
                             // A user who is already VIP must confirm first, because the exchange
                             // extends the current VIP expiry.
@@ -47,8 +47,8 @@ class ShopExchangeHandler(private val fragment: ShopFragment,private val mode:In
             }else->{
                 val bean = any as WelfareResultBean
                 with(fragment){
-                    (mBinding!!).loadingView.visibility = View.GONE
-                    (mBinding!!).tvExchange.text = "兑换"
+                    mBinding.loadingView.visibility = View.GONE
+                    mBinding.tvExchange.text = "兑换"
                     // A null actionUrl gives false here, the same as a non-empty one.
                     ExchangePopup(requireActivity(),bean.actionUrl?.isEmpty()==true,isEmbedded).apply {
                         setOnExchangeJumpListener(ExchangeJumpListener(fragment, bean))

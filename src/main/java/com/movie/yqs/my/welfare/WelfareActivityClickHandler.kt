@@ -11,22 +11,22 @@ import com.movie.yqs.my.finance.RechargeActivity
  * its value.
  */
 class WelfareActivityClickHandler( private val activity:WelfareActivity,private val mode:Int):(Any)->Any {
-    override fun invoke(any: Any):Unit{
+    override fun invoke(value: Any):Unit{
         when(mode){
             0->{
-                val view = any as View
+                val view = value as View
                 with(activity){
                     when(view.id){
                         R.id.iv_back-> finish()
                         // Page 0 of viewPager is the welfare tab and page 1 is the shop tab.
-                        R.id.tv_title_welfare-> mBinding!!.viewPager.currentItem = 0
-                        R.id.tv_title_shop-> mBinding!!.viewPager.currentItem =1
+                        R.id.tv_title_welfare-> mBinding.viewPager.currentItem = 0
+                        R.id.tv_title_shop-> mBinding.viewPager.currentItem =1
                         R.id.cl_member_center-> RechargeActivity.jumpTo(activity)
                         R.id.tv_exchange_record -> ExchangeRecordActivity.jumpTo(activity)
                     }
                 }
             }else->{
-                any as Boolean
+                value as Boolean
                 with(activity){
                     // A fresh popup is built on every call and stored in registerLoginPopup.
                     registerLoginPopup = RegisterLoginPopup(activity)

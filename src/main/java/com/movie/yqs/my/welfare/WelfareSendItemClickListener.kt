@@ -26,7 +26,7 @@ class WelfareSendItemClickListener(private val fragment: WelfareSendFragment) : 
                     if(fragment.isEmbedded){
                         EventBus.getDefault().post(InviteClickEvent())
                     }else {
-                        activityData.run { ShareActivity.jumpTo(fragment.requireActivity()) }
+                        ShareActivity.jumpTo(fragment.requireActivity())
                     }
                 } else->{
                 // Other codes go to the view model together with the clicked row position.
