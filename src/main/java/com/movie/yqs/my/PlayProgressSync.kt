@@ -16,13 +16,10 @@ import kotlin.concurrent.read
  */
 object PlayProgressSync {
     val mmkv: MMKV = MMKV.defaultMMKV()
-    val storage: MMKV get() = mmkv
     val gson = Gson()
     val lock = ReentrantReadWriteLock()
 
     const val playbackKey = "video_play_history"
-    const val playProgressKey = playbackKey
-    const val historyKey = playbackKey
 
     /** 可修改的记录列表（新的在前），调用方持有 lock */
     fun getPlaybackList(): MutableList<VideoPlaybackInfo> {

@@ -10,7 +10,7 @@ suspend fun CoroutineScope.syncPlayProgress() {
     try {
 
         //上传播放记录
-        var history = PlayProgressSync.mmkv.decodeString(PlayProgressSync.playProgressKey)
+        var history = PlayProgressSync.mmkv.decodeString(PlayProgressSync.playbackKey)
         // A missing or empty stored record is still uploaded, as an empty "info".
         if (history == null || history.isEmpty()) {
             history = ""
