@@ -29,12 +29,12 @@ class ActionLambda(
                 val view = argument as View
                 when (view.id) {
                     R.id.iv_close, R.id.tv_sure -> {
-                        val holder = payload as ChannelPayPopup
-                        holder.dismiss()
+                        val popup = payload as ChannelPayPopup
+                        popup.dismiss()
                     }
                     R.id.ll_pay -> {
                         val adapter = target as ChannelAdapter
-                        val holder = payload as ChannelPayPopup
+                        val popup = payload as ChannelPayPopup
                         // A selection at or past the end of the list yields no channel, so no pay
                         // callback fires.
                         val channelPay = if (adapter.selectedPosition < adapter.itemCount) {
@@ -43,19 +43,19 @@ class ActionLambda(
                             null
                         }
                         if (channelPay != null) {
-                            val listener = holder.onGoPayClickListener
+                            val listener = popup.onGoPayClickListener
                             if (listener != null) {
                                 listener.onGoPay(channelPay)
                             }
                         }
                     }
                     R.id.tv_pay_cancel -> {
-                        val holder = payload as ChannelPayPopup
+                        val popup = payload as ChannelPayPopup
                         // Both status panels are hidden before the cancel
                         // callback, so the popup no longer shows a success or wait panel.
-                        holder.findViewById<ConstraintLayout>(R.id.cl_pay_success).setVisibility(View.GONE)
-                        holder.findViewById<ConstraintLayout>(R.id.cl_pay_wait).setVisibility(View.GONE)
-                        val listener = holder.onGoPayClickListener
+                        popup.findViewById<ConstraintLayout>(R.id.cl_pay_success).setVisibility(View.GONE)
+                        popup.findViewById<ConstraintLayout>(R.id.cl_pay_wait).setVisibility(View.GONE)
+                        val listener = popup.onGoPayClickListener
                         if (listener != null) {
                             listener.onCancelPay()
                         }
