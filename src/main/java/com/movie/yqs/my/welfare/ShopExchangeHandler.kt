@@ -12,10 +12,10 @@ import com.movie.yqs.util.showConfirmDialog
  * of a finished exchange and shows the result popup. Always returns Unit.
  */
 class ShopExchangeHandler(private val fragment: ShopFragment,private val mode:Int):(Any)->Any {
-    override fun invoke(any: Any):Any{
+    override fun invoke(value: Any):Any{
         when(mode){
             0->{
-                val view = any as View
+                val view = value as View
                 with(fragment){
                     val position = (giftAdapterLazy.value!!).selectedPosition
                     val item = (giftAdapterLazy.value!!).getItem(position)
@@ -45,7 +45,7 @@ class ShopExchangeHandler(private val fragment: ShopFragment,private val mode:In
                     }
                 }
             }else->{
-                val bean = any as WelfareResultBean
+                val bean = value as WelfareResultBean
                 with(fragment){
                     mBinding.loadingView.visibility = View.GONE
                     mBinding.tvExchange.text = "兑换"
