@@ -12,10 +12,10 @@ import com.movie.yqs.util.showConfirmDialog
  * of a finished exchange and shows the result popup. Always returns Unit.
  */
 class ShopExchangeHandler(private val fragment: ShopFragment,private val mode:Int):(Any)->Any {
-    override fun invoke(any: Any):Any{
+    override fun invoke(value: Any):Any{
         when(mode){
             0->{
-                val view = any as View
+                val view = value as View
                 with(fragment){
                     val position = (giftAdapterLazy.value!!).selectedPosition
                     val item = (giftAdapterLazy.value!!).getItem(position)
@@ -25,8 +25,8 @@ class ShopExchangeHandler(private val fragment: ShopFragment,private val mode:In
                     if(points< (item?.points?:0)){
                         Toaster.show("您的积分不足，无法兑换该商品！")
                     }else if(item!=null){
-                        (mBinding!!).loadingView.visibility = View.VISIBLE
-                        (mBinding!!).tvExchange.text = "兑换中"
+                        mBinding.loadingView.visibility = View.VISIBLE
+                        mBinding.tvExchange.text = "兑换中"
                         if(item!=null && item.name?.contains("VIP")==true){
                             // A user who is already VIP must confirm first, because the exchange
                             // extends the current VIP expiry.
@@ -45,10 +45,10 @@ class ShopExchangeHandler(private val fragment: ShopFragment,private val mode:In
                     }
                 }
             }else->{
-                val bean = any as WelfareResultBean
+                val bean = value as WelfareResultBean
                 with(fragment){
-                    (mBinding!!).loadingView.visibility = View.GONE
-                    (mBinding!!).tvExchange.text = "兑换"
+                    mBinding.loadingView.visibility = View.GONE
+                    mBinding.tvExchange.text = "兑换"
                     // A null actionUrl gives false here, the same as a non-empty one.
                     ExchangePopup(requireActivity(),bean.actionUrl?.isEmpty()==true,isEmbedded).apply {
                         setOnExchangeJumpListener(ExchangeJumpListener(fragment, bean))
