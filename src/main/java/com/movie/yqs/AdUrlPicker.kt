@@ -47,9 +47,7 @@ class AdUrlPicker : (Any?) -> Unit {
         }
         // An empty list also counts as all failed, so the first ad_domain entry is used.
         if (failList.size == list.size) {
-            val fallbackList = config.ad_domain
-            val firstAd = fallbackList[0]
-            AppConfig.adUrl = firstAd as String
+            AppConfig.adUrl = config.ad_domain[0]
             viewModel.loadAdImage(config)
         } else {
             // A URL already set by the fast-success path is kept, so loadAdImage is not called a

@@ -51,8 +51,7 @@ class PhotoUrlPicker : (Any?) -> Any? {
                 // An empty list also counts as all failed, so the first photo_domain entry is
                 // used.
                 if (failList.size == list.size) {
-                    val fallbackList = (target as AppConfigBean).photo_domain
-                    AppConfig.photoUrl = fallbackList[0] as String
+                    AppConfig.photoUrl = (target as AppConfigBean).photo_domain[0]
                 } else {
                     // A photo URL already chosen is kept; otherwise the first reachable one in
                     // list order is used.

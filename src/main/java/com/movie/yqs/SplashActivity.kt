@@ -29,11 +29,11 @@ class SplashActivity : BaseVDBActivity<SplashViewModel, ActivitySplashBinding>()
     override fun init() {
         com.gyf.immersionbar.ImmersionBar.with(this)
             .titleBar(mBinding.titleBar)
-        val imageUrl = UserManager.storage.decodeString("official_url") ?: ""
+        val officialUrl = UserManager.storage.decodeString("official_url") ?: ""
 
         // An empty stored value leaves officialUrl as it was instead of clearing it.
-        if (imageUrl.isNotEmpty()) {
-            mViewModel.officialUrl.value = imageUrl
+        if (officialUrl.isNotEmpty()) {
+            mViewModel.officialUrl.value = officialUrl
         }
         val viewList = arrayOf<View>(mBinding.root, mBinding.tvSkip, mBinding.tvService, mBinding.ivImage)
         // Kind 3 reaches the handler's view branch, which tells these four views apart by id.

@@ -49,10 +49,10 @@ class SplashClickHandler(private val activity: SplashActivity, private val kind:
                     val tvSkip = activity.mBinding.tvSkip
                     if (id == tvSkip.id) {
                         val vm = activity.mViewModel
-                        // isBusy stops a second tap from posting skip again and opening
+                        // skipped stops a second tap from posting skip again and opening
                         // MainActivity twice.
-                        if (vm.isBusy) return
-                        vm.isBusy = true
+                        if (vm.skipped) return
+                        vm.skipped = true
                         vm.skipLiveData.postValue(true)
                     } else {
                         val tvService = activity.mBinding.tvService

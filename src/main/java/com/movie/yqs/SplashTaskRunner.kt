@@ -30,7 +30,7 @@ class SplashTaskRunner(private val target: Any, private val kind: Int) : () -> U
                 val viewModel = target as SplashViewModel
                 // Skipped when a skip is already under way, so skipLiveData is posted at most
                 // once.
-                if (!viewModel.isBusy) {
+                if (!viewModel.skipped) {
                     viewModel.skipLiveData.postValue(true)
                 }
             }

@@ -41,15 +41,15 @@ class SplashViewModel : BaseViewModel() {
     val progressLiveData = SafeMutableLiveData<Int>()
     val progressTextLiveData = SafeMutableLiveData<String>()
 
-    // 已跳转主页（点击跳过或倒计时结束）
-    var isBusy = false
+    // 已点击跳过：再次点击或倒计时结束都不再跳转
+    var skipped = false
     // 本轮检测已失败的次数
     var attempt = 0
     // 开屏广告的跳转地址
     var adUrl = ""
 
     fun loadBaseUrl() {
-        setRealUrl(App.instance)
+        readDeviceId(App.instance)
         AppConfig.adUrl = ""
         AppConfig.photoUrl = ""
         loadNewBaseUrl(apiLines())
@@ -150,7 +150,7 @@ class SplashViewModel : BaseViewModel() {
             .connectTimeout(3, TimeUnit.SECONDS).readTimeout(3, TimeUnit.SECONDS).build()
     }
 
-    fun setRealUrl(context: Context) {
+    fun readDeviceId(context: Context) {
         val oaid: IOAID? = when (Build.MANUFACTURER.lowercase()) {
             "nubia" -> CastCallbackWrapper(context, 2)
             "vivo" -> TypedHolder(context, 2)

@@ -33,7 +33,7 @@ class SplashViewModelTest {
         ShadowBuild.setManufacturer("nubia")
         Robolectric.setupContentProvider(NubiaIdProvider::class.java, "cn.nubia.identity")
 
-        SplashViewModel().setRealUrl(RuntimeEnvironment.getApplication())
+        SplashViewModel().readDeviceId(RuntimeEnvironment.getApplication())
 
         assertEquals("nubia-oaid-1", UserManager.getDeviceId())
     }
