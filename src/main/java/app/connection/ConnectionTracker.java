@@ -38,7 +38,6 @@ public final class ConnectionTracker {
         ComponentName componentName = intent.getComponent();
         if (componentName != null) {
             String packageName = componentName.getPackageName();
-            "com.google.android.gms".equals(packageName);
             ApplicationInfo applicationInfo = null;
             try {
                 applicationInfo = Wrappers.packageManager(context).getApplicationInfo(packageName, 0);
@@ -50,13 +49,9 @@ public final class ConnectionTracker {
                 return false;
             }
         }
-        if (executor == null) {
-            executor = null;
-        }
         // The executor is used only on API 29 and later; older versions ignore it.
-        boolean isUsingServiceBinding = Build.VERSION.SDK_INT >= 29 && executor != null;
-        boolean result = isUsingServiceBinding ? context.bindService(intent, 4225, executor, connection)
+        boolean isUsingServiceBinding = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null;
+        return isUsingServiceBinding ? context.bindService(intent, 4225, executor, connection)
                 : context.bindService(intent, connection, 4225);
-        return result;
     }
 }

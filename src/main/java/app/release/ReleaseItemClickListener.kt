@@ -15,7 +15,7 @@ import com.movie.yqs.video.detail.VideoPlayActivity
 class ReleaseItemClickListener(val itemAdapter: ItemReleaseAdapter, val releaseAdapter: ReleaseAdapter, val position: Int): BaseQuickAdapter.OnItemChildClickListener<ReleaseVideo> {
 
     override fun onItemClick(adapter: BaseQuickAdapter<ReleaseVideo, *>, itemView: View, position: Int) {
-        (itemAdapter.getItem(position) as ReleaseVideo?)?.apply {
+        itemAdapter.getItem(position)?.apply {
             // A release_state of 1 opens playback; any other value toggles the reservation based
             // on reservation_state.
             if (release_state == 1) {

@@ -216,8 +216,7 @@ public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks,
             oldParent.removeView(view);
             oldParent.addView(wrapper, index);
         }
-        ViewGroup.LayoutParams params2 = new FrameLayout.LayoutParams(-1, -1);
-        wrapper.addView(view, params2);
+        wrapper.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Gloading.Holder holder = new Gloading.Holder((LoadingAdapter) value, view.getContext(), wrapper);
         holder.showNormal();
         return holder;
@@ -227,7 +226,7 @@ public final class TypedHolder implements IOAID, BaseGmsClient.SignOutCallbacks,
     public boolean supported() {
         // Below API 28 this is false without reading the property; otherwise the property must be
         // exactly "1".
-        if (Build.VERSION.SDK_INT < 28) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return false;
         return SystemProps.get("persist.sys.identifierid.supported", "0").equals("1");
     }
 

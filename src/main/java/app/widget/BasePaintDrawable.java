@@ -2,6 +2,7 @@ package app.widget;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public abstract class BasePaintDrawable extends Drawable {
@@ -25,8 +26,8 @@ public abstract class BasePaintDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // PixelFormat.TRANSLUCENT, reported whatever the current alpha.
-        return -3;
+        // Reported whatever the current alpha.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
