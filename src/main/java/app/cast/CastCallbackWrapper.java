@@ -66,7 +66,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.Locale;
 import java.util.Set;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -298,11 +297,11 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
         ((ImageDisplay)target).showBitmap(bitmap, 3);
     }
 
-    public void updateEnabled(final boolean b) {
+    public void updateEnabled(final boolean enabled) {
         SeekBarController controller = (SeekBarController)target;
-        // When b is false, nothing happens.
-        if (b) {
-            for (final g0_2 listener : (HashSet<g0_2>) controller.seekListeners) {
+        // When enabled is false, nothing happens.
+        if (enabled) {
+            for (final g0_2 listener : controller.seekListeners) {
                 controller.progressTracker.w();
                 listener.e();
             }
@@ -332,10 +331,10 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
             // The target position is tracker.w() plus the bar progress, for example 5000 + 12000 =
             // 17000.
             final long position = tracker.w() + progress;
-            final MediaSeekOptions.Builder mediaSeekOptions$Builder = new MediaSeekOptions.Builder();
-            mediaSeekOptions$Builder.setPosition(position);
-            mediaSeekOptions$Builder.setIsSeekToInfinite(mediaClient.k() && tracker.D(position));
-            mediaClient.u(mediaSeekOptions$Builder.build());
+            final MediaSeekOptions.Builder seekOptions = new MediaSeekOptions.Builder();
+            seekOptions.setPosition(position);
+            seekOptions.setIsSeekToInfinite(mediaClient.k() && tracker.D(position));
+            mediaClient.u(seekOptions.build());
         }
     }
 
@@ -343,7 +342,7 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
      * API level 29 is Android 10.
      */
     @Override
-    public boolean supported() { return Build.VERSION.SDK_INT >= 29; }
+    public boolean supported() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q; }
     
     @Override
     public void g(final Bundle bundle) {
@@ -376,7 +375,7 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
     		    ContentProviderClient contentProviderClient = context.getContentResolver().acquireContentProviderClient(contentUri);
     		    if (contentProviderClient != null) {
     		        Bundle bundle = contentProviderClient.call("getOAID", null, null);
-    		        if (Build.VERSION.SDK_INT >= 24) { contentProviderClient.release(); } else { contentProviderClient.release(); }
+    		        contentProviderClient.release();
     		        if (bundle != null) {
     		            String id = (bundle.getInt("code", -1) == 0) ? (bundle.getString("id")) : null;
     		            if (id == null || id.length() == 0) {
@@ -417,12 +416,12 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
     }
     
     @Override
-    public void o(final ConnectionResult m) {
+    public void o(final ConnectionResult result) {
         // The failure result is stored and p_2.i is called, both under the same lock as g and l.
         final p_2 apiClient = (p_2)this.target;
         apiClient.o.lock();
         try {
-            apiClient.m = m;
+            apiClient.m = result;
             p_2.i(apiClient);
         }
         finally {
@@ -453,7 +452,6 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
     public void onSuccess(final Object o) {
         CastContext castContext = (CastContext)this.target;
         final BaseBundle baseBundle = (Bundle)o;
-        final long n2 = 0L;
         // Nothing is set up unless f1_2.j is true.
         if (f1_2.j) {
             final Context context = castContext.context;
@@ -462,32 +460,29 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
             final t_2 router = castContext.router;
             final com.google.android.gms.internal.cast.d castModule = castContext.castModule;
             final f1_2 analytics = new f1_2(context, apiClient, options, router, castModule);
-            int intExtra;
+            int sessionAnalyticsMode;
             // The mode comes from the integer flag when it is present. Otherwise it is 1 only when
             // the legacy boolean is true, and 0 in every other case.
             if (baseBundle.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE")) {
-                intExtra = baseBundle.getInt("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE", 0);
+                sessionAnalyticsMode = baseBundle.getInt("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE", 0);
             }
             else {
-                intExtra = (baseBundle.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED") && baseBundle.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED", false)) ? 1 : 0;
+                sessionAnalyticsMode = (baseBundle.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED") && baseBundle.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED", false)) ? 1 : 0;
             }
-            final boolean booleanExtra = baseBundle.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_FEATURE_USAGE_ANALYTICS_ENABLED", false);
+            final boolean featureUsageEnabled = baseBundle.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_FEATURE_USAGE_ANALYTICS_ENABLED", false);
             // When both session analytics and feature usage are off, this returns before anything
             // is built. Mode 0 continues only for feature usage.
-            if (intExtra == 0) {
-                if (!booleanExtra) {
+            if (sessionAnalyticsMode == 0) {
+                if (!featureUsageEnabled) {
                     return;
                 }
-                intExtra = 0;
             }
-            final boolean b2 = booleanExtra;
             final String packageName = context.getPackageName();
-            final Locale root = Locale.ROOT;
             final String prefsName = packageName + ".client_cast_analytics_data";
             long n3;
             // Upload mode 0 gives h = 1, and any other value gives h = 2.
             if (baseBundle.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE") == 0L) {
-                n3 = n2;
+                n3 = 0L;
             }
             else {
                 n3 = 1L;
@@ -528,18 +523,18 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
                 sb.append(s);
                 extras = sb.toString().getBytes(Charset.forName("UTF-8"));
             }
-            final TransportContext build = contextBuilder.setExtras(extras).build();
+            final TransportContext transportContext = contextBuilder.setExtras(extras).build();
             final Encoding encoding = Encoding.of("proto");
             // The proto encoding must be supported; otherwise this throws and nothing is recorded.
             if (encodings.contains(encoding)) {
-                analytics.g = new n(build, encoding, runtime);
+                analytics.g = new n(transportContext, encoding, runtime);
                 if (baseBundle.containsKey("com.google.android.gms.cast.FLAG_ANALYTICS_LOGGING_BUCKET_SIZE")) {
                     analytics.e = baseBundle.getLong("com.google.android.gms.cast.FLAG_ANALYTICS_LOGGING_BUCKET_SIZE");
                 }
                 final SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(prefsName, 0);
                 // The dictionary lookup runs only for a nonzero session analytics mode. Its result
                 // goes to h0_2 together with that mode and the preferences.
-                if (intExtra != 0) {
+                if (sessionAnalyticsMode != 0) {
                     final String[] keys = {"com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_ERROR",
                             "com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_CHANGE_REASON"};
                     apiClient.c(
@@ -550,9 +545,9 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
                         .setMethodKey(8426)
                         .build()
                     )
-                    .addOnSuccessListener(new h0_2(analytics, packageName, intExtra, sharedPreferences));
+                    .addOnSuccessListener(new h0_2(analytics, packageName, sessionAnalyticsMode, sharedPreferences));
                 }
-                if (b2) {
+                if (featureUsageEnabled) {
                     Preconditions.checkNotNull(sharedPreferences);
                     v2 featureUsage;
                     // The instance is created once under the class lock. Later calls reuse it with
@@ -564,25 +559,25 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
                         featureUsage = v2.k;
                     }
                     final SharedPreferences prefs = featureUsage.b;
-                    final String string = prefs.getString("feature_usage_sdk_version", (String)null);
-                    final String string2 = prefs.getString("feature_usage_package_name", (String)null);
+                    final String savedSdkVersion = prefs.getString("feature_usage_sdk_version", null);
+                    final String savedPackageName = prefs.getString("feature_usage_package_name", null);
                     featureUsage.f.clear();
                     featureUsage.g.clear();
                     featureUsage.h = 0L;
                     // Stored counters are reused only when both the saved SDK version and the
                     // package name match. Otherwise every timestamp key and the last report time
                     // are removed, and the current values are saved.
-                    if (v2.j.equals(string) && featureUsage.c.equals(string2)) {
+                    if (v2.j.equals(savedSdkVersion) && featureUsage.c.equals(savedPackageName)) {
                         featureUsage.h = prefs.getLong("feature_usage_last_report_time", 0L);
                         final long currentTimeMillis = System.currentTimeMillis();
-                        final HashSet set = new HashSet();
+                        final HashSet expiredKeys = new HashSet();
                         for (final String key : prefs.getAll().keySet()) {
                             if (key.startsWith("feature_usage_timestamp_")) {
                                 final long timestamp = prefs.getLong(key, 0L);
                                 // 1209600000 ms is 14 days, so older entries are collected for
                                 // removal. A zero timestamp is never removed here.
                                 if (timestamp != 0L && currentTimeMillis - timestamp > 1209600000L) {
-                                    set.add(key);
+                                    expiredKeys.add(key);
                                 }
                                 else if (key.startsWith("feature_usage_timestamp_reported_feature_")) {
                                     // Both prefixes are 41 characters long (24 + 17), so the same
@@ -609,20 +604,20 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
                                 }
                             }
                         }
-                        featureUsage.c(set);
+                        featureUsage.c(expiredKeys);
                         Preconditions.checkNotNull(featureUsage.e);
                         Preconditions.checkNotNull(featureUsage.d);
                         featureUsage.e.post(featureUsage.d);
                     }
                     else {
-                        final HashSet set2 = new HashSet();
-                        for (final String s2 : prefs.getAll().keySet()) {
-                            if (s2.startsWith("feature_usage_timestamp_")) {
-                                set2.add(s2);
+                        final HashSet staleKeys = new HashSet();
+                        for (final String key : prefs.getAll().keySet()) {
+                            if (key.startsWith("feature_usage_timestamp_")) {
+                                staleKeys.add(key);
                             }
                         }
-                        set2.add("feature_usage_last_report_time");
-                        featureUsage.c(set2);
+                        staleKeys.add("feature_usage_last_report_time");
+                        featureUsage.c(staleKeys);
                         prefs.edit().putString("feature_usage_sdk_version", v2.j).putString("feature_usage_package_name", featureUsage.c).apply();
                     }
                     // This records CAST_CONTEXT after the state has been loaded or reset.
@@ -657,8 +652,6 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
             }
             case 6: {
                 this.target = new ArrayList();
-                new ArrayList();
-                new ArrayList();
                 return;
             }
             default: {
