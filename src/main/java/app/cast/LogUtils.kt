@@ -15,18 +15,18 @@ object LogUtils {
      * through values.
      */
     fun addInterceptor(interceptor: KeyframeList) {
-        var tempInterceptor = interceptorChain.target as KeyframeList?
-        if (tempInterceptor == null) {
+        var last = interceptorChain.target as KeyframeList?
+        if (last == null) {
             interceptorChain.target = interceptor
             return
         }
         while (true) {
-            if (tempInterceptor?.values == null) {
+            if (last?.values == null) {
                 break
             }
-            tempInterceptor = tempInterceptor.values as KeyframeList?
+            last = last.values as KeyframeList?
         }
-        tempInterceptor?.values = interceptor
+        last?.values = interceptor
     }
 
     /**
@@ -72,8 +72,8 @@ object LogUtils {
                 val jsonObject = JSONObject(json)
                 result = jsonObject.toString(4)
             } else if (json.contains("[")) {
-                val jsonObject = JSONArray(json)
-                result = jsonObject.toString(4)
+                val jsonArray = JSONArray(json)
+                result = jsonArray.toString(4)
             }
             logMessage(result)
         } catch (e: Exception) {

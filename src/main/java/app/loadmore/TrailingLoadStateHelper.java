@@ -4,9 +4,9 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
 public abstract class TrailingLoadStateHelper {
     /**
-     * Returns true for every load state, including null.
+     * Returns true for every listener, including null.
      */
-    public static boolean shouldShowTrailing(TrailingLoadStateAdapter.OnTrailingListener loadState) {
+    public static boolean shouldShowTrailing(TrailingLoadStateAdapter.OnTrailingListener listener) {
         return true;
     }
 }
