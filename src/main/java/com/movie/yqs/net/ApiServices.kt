@@ -12,7 +12,7 @@ object ApiServices {
     /**
      * SYNCHRONIZED mode means the supplier runs at most once under concurrent access.
      */
-    val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DeferredInstanceSupplier(28))
+    val httpClientLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DeferredInstanceSupplier(28))
     @get:JvmName("userServiceField")
     lateinit var userService: UserService
     @get:JvmName("videoDetailServiceField")

@@ -14,7 +14,7 @@ object RetrofitClient {
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(NetConfig.getBaseUrl())
-            .client(ApiServices.serviceLazy.value as OkHttpClient)
+            .client(ApiServices.httpClientLazy.value as OkHttpClient)
             .addConverterFactory(DecryptGsonConverterFactory.create(ApiServices.gson ?: Gson()))
             .build()
     }
