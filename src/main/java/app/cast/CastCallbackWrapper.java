@@ -395,7 +395,7 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
     }
 
     @Override
-    public void l(int n, boolean tempNo) {
+    public void l(int cause, boolean closing) {
         final p_2 apiClient = (p_2)this.target;
         apiClient.o.lock();
         try {
@@ -403,11 +403,11 @@ public final class CastCallbackWrapper implements IOAID, RemoteCall, q0_2, OnSuc
             // set; the next call clears n and calls h instead. Both branches run under lock o.
             if (apiClient.n) {
                 apiClient.n = false;
-                p_2.h(apiClient, n, tempNo);
+                p_2.h(apiClient, cause, closing);
             }
             else {
                 apiClient.n = true;
-                apiClient.c.onConnectionSuspended(n);
+                apiClient.c.onConnectionSuspended(cause);
             }
         }
         finally {
