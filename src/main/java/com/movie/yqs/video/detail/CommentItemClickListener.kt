@@ -25,7 +25,7 @@ class CommentItemClickListener(fragment: VideoCommentFragment, type:Int): BaseQu
                 } else {
                     // Without a login, the shared view model is asked to show login instead of
                     // sending the like.
-                    fragment.playViewModel.loadState.value = true
+                    fragment.playViewModel.showLogin.value = true
                 }
             }
         } else if(type == 1) { //展开或加载子评论

@@ -128,13 +128,13 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
     }
 
     /**
-     * When logged out, this sets loadState to true on the shared model and returns false.
+     * When logged out, this sets showLogin to true on the shared model and returns false.
      */
     private fun checkLogin(): Boolean {
         if (UserManager.isLoggedIn()) {
             return true
         } else {
-            playViewModel.loadState.value = true
+            playViewModel.showLogin.value = true
             return false
         }
     }

@@ -51,9 +51,9 @@ class VideoDetailClickHandler2(
                     )
                 }
                 (mBinding as FragmentVideoDetailBinding).tvCollect.id -> {
-                    // Guests get loadState set to true instead of the request; follow and welfare
+                    // Guests get showLogin set to true instead of the request; follow and welfare
                     // below do the same.
-                    if (!UserManager.isLoggedIn()) { playViewModel.loadState.value = true }
+                    if (!UserManager.isLoggedIn()) { playViewModel.showLogin.value = true }
                     else {
                         ImageLoader.launchRequest(
                             scope = mViewModel.viewModelScope,
@@ -75,10 +75,10 @@ class VideoDetailClickHandler2(
                     )
                 }
                 (mBinding as FragmentVideoDetailBinding).ivAdv.id -> {
-                    // adUrl stays empty when playerListState or its action_url is null, and is
+                    // adUrl stays empty when photoAd or its action_url is null, and is
                     // still passed to UrlJumper.
                     var adUrl = ""
-                    playViewModel.playerListState.value?.let { info ->
+                    playViewModel.photoAd.value?.let { info ->
                         info.action_url?.let { adUrl = it }
                     }
                     UrlJumper.jump(requireActivity(), adUrl)
@@ -89,7 +89,7 @@ class VideoDetailClickHandler2(
                     mViewModel.apply { loadShareData(videoId, episodeId) }
                 }
                 (mBinding as FragmentVideoDetailBinding).tvFollow.id -> {
-                    if (!UserManager.isLoggedIn()) { playViewModel.loadState.value = true }
+                    if (!UserManager.isLoggedIn()) { playViewModel.showLogin.value = true }
                     else {
                         ImageLoader.launchRequest(
                             scope = mViewModel.viewModelScope,
@@ -99,12 +99,12 @@ class VideoDetailClickHandler2(
                     }
                 }
                 (mBinding as FragmentVideoDetailBinding).welfare.id -> {
-                    if (!UserManager.isLoggedIn()) { playViewModel.loadState.value = true }
+                    if (!UserManager.isLoggedIn()) { playViewModel.showLogin.value = true }
                     else { welfareDialog = WelfareShopDialog().also { it.show(childFragmentManager, "welfareDialog") } }
                 }
                 (mBinding as FragmentVideoDetailBinding).advTextLayout.id -> {
                     var adUrl = ""
-                    playViewModel.pageState.value?.let { info ->
+                    playViewModel.textAd.value?.let { info ->
                         info.action_url?.let { adUrl = it }
                     }
                     // An empty URL, from missing state or action_url, means no jump.

@@ -48,9 +48,9 @@ class VideoDetailFragment : BaseVDBViewPage2LazyFragment<VideoDetailViewModel, F
 
     override fun startObserve() {
         mViewModel.followStatus.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 1))
-        playViewModel.playerListState.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 2))
-        playViewModel.pageState.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 3))
-        playViewModel.seekPosition.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 4))
+        playViewModel.photoAd.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 2))
+        playViewModel.textAd.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 3))
+        playViewModel.playEpisodeIndex.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 4))
         mViewModel.collectStatus.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 5))
         mViewModel.feedbackTypes.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 6))
         mViewModel.shareInfo.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 7))

@@ -71,18 +71,18 @@ class VideoPlayActivity : BaseVDBActivity<VideoPlayViewModel, ActivityVideoPlayB
     }
 
     override fun startObserve() {
-        mViewModel.episodeListState.observe(this, VideoPlayCallback(this, 0))
-        mViewModel.adState.observe(this, VideoPlayCallback(this, 1))
-        mViewModel.watermarkText.observe(this, VideoPlayCallback(this, 2))
+        mViewModel.pauseAd.observe(this, VideoPlayCallback(this, 0))
+        mViewModel.watermarks.observe(this, VideoPlayCallback(this, 1))
+        mViewModel.shownWatermarkIds.observe(this, VideoPlayCallback(this, 2))
         mViewModel.loadFailed.observe(this, VideoPlayCallback(this, 3))
-        mViewModel.loadState.observe(this, VideoPlayCallback(this, 4))
+        mViewModel.showLogin.observe(this, VideoPlayCallback(this, 4))
         mViewModel.noPlayerFlag.observe(this, VideoPlayCallback(this, 5))
-        mViewModel.seekPosition.observe(this, VideoPlayCallback(this, 7))
-        mViewModel.seekPosition.observe(this) { episode ->
+        mViewModel.playEpisodeIndex.observe(this, VideoPlayCallback(this, 7))
+        mViewModel.playEpisodeIndex.observe(this) { episode ->
             episodeAdapter.selectedPosition = episode
             episodeAdapter.submitList(mViewModel.currentPlayer?.ep_list ?: arrayListOf())
         }
-        mViewModel.errorState.observe(this, VideoPlayCallback(this, 8))
+        mViewModel.resolutionUrlReady.observe(this, VideoPlayCallback(this, 8))
         mViewModel.retryState.observe(this, VideoPlayCallback(this, 9))
         mViewModel.commentCount.observe(this, VideoPlayCallback(this, 10))
     }

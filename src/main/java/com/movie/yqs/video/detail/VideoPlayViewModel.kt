@@ -53,19 +53,19 @@ class VideoPlayViewModel : BaseViewModel() {
     val tagList = SafeMutableLiveData<ArrayList<String?>>()
     val introduction = SafeMutableLiveData<String>()
     val commentCount = SafeMutableLiveData<Int>()
-    val loadState = SafeMutableLiveData<Boolean>()
+    val showLogin = SafeMutableLiveData<Boolean>()
     val finishedVisibility = SafeMutableLiveData<Int>(View.GONE)
 
     val actorNames = SafeMutableLiveData<List<String>>()
     val directorNames = SafeMutableLiveData<List<String>>()
 
-    val episodeListState = SafeMutableLiveData<AdInfoBean>()
-    val playerListState = SafeMutableLiveData<AdInfoBean>()
-    val pageState = SafeMutableLiveData<AdInfoBean>()
-    val adState = SafeMutableLiveData<ArrayList<Watermark>>()
+    val pauseAd = SafeMutableLiveData<AdInfoBean>()
+    val photoAd = SafeMutableLiveData<AdInfoBean>()
+    val textAd = SafeMutableLiveData<AdInfoBean>()
+    val watermarks = SafeMutableLiveData<ArrayList<Watermark>>()
 
 
-    val watermarkText = SafeMutableLiveData<ArrayList<Int>>()
+    val shownWatermarkIds = SafeMutableLiveData<ArrayList<Int>>()
 
     /**
      * 通过不同的 剧集id 播放有关
@@ -79,9 +79,9 @@ class VideoPlayViewModel : BaseViewModel() {
 
     var playLineId = -1
 
-    val seekPosition = SafeMutableLiveData<Int>()
+    val playEpisodeIndex = SafeMutableLiveData<Int>()
 
-    val errorState = SafeMutableLiveData<Boolean>()
+    val resolutionUrlReady = SafeMutableLiveData<Boolean>()
 
     val retryState = SafeMutableLiveData<Boolean>()
     val noPlayerFlag = SafeMutableLiveData<Boolean>()
@@ -210,8 +210,7 @@ class VideoPlayViewModel : BaseViewModel() {
                         if (playResult.code == 200) {
                             urlReady = true
                             playUrl = playResult.data.play_url
-                            // seekPosition receives the episode index, not a time offset.
-                            seekPosition.setValue(episodeIndex)
+                            playEpisodeIndex.setValue(episodeIndex)
                             // 开启记录任务
                             viewModelScope.launch {
                                 progressFlow.conflate()
@@ -226,7 +225,7 @@ class VideoPlayViewModel : BaseViewModel() {
                                     watermarkFlow.conflate()
                                         .collect { (progress, duration) ->
                                             if (UserManager.isVip()) {
-                                                watermarkText.setValue(arrayListOf())
+                                                shownWatermarkIds.setValue(arrayListOf())
                                                 return@collect
                                             }
                                             // Collects the watermarks of every handler whose
@@ -241,7 +240,7 @@ class VideoPlayViewModel : BaseViewModel() {
                                             if (ids != watermarkList) {
                                                 watermarkList.clear()
                                                 watermarkList.addAll(ids)
-                                                watermarkText.setValue(watermarkList)
+                                                shownWatermarkIds.setValue(watermarkList)
                                                 LogUtils.d("avg", "更新水印--------duration:$duration---progress" + "$progress--ids$ids")
                                             } else {
                                                 LogUtils.d("avg", "没有变化--------duration:$duration---progress" + "$progress--ids$ids")
@@ -340,7 +339,7 @@ class VideoPlayViewModel : BaseViewModel() {
                     urlReady = true
                     playUrl = playResult.data.play_url
                     // 开始播放
-                    seekPosition.setValue(episodeIndex)
+                    playEpisodeIndex.setValue(episodeIndex)
                 }
             }
         })

@@ -36,13 +36,13 @@ class ViewModelResultCallback(val viewModel: VideoPlayViewModel, val case: Int) 
             3 -> {
                 val it = p1 as PlayBean?
                 viewModel.playUrl = it?.play_url ?: ""
-                viewModel.errorState.value = true
+                viewModel.resolutionUrlReady.value = true
             }
             4 -> {
                 val it = p1 as WatermarkBean?
                 if (it != null) {
                     it.list?.let { watermarks ->
-                        viewModel.adState.value = watermarks
+                        viewModel.watermarks.value = watermarks
                         for (watermark in watermarks) {
                             if (watermark.timeRanges.isNotEmpty()) {
                                 for (strutInfo in watermark.timeRanges) {
@@ -71,17 +71,17 @@ class ViewModelResultCallback(val viewModel: VideoPlayViewModel, val case: Int) 
                 val it = p1 as VideoAdInfoBean?
                 it?.pause_ad_list?.let { list ->
                     if (list.isNotEmpty()) {
-                        viewModel.episodeListState.value = list[0]
+                        viewModel.pauseAd.value = list[0]
                     }
                 }
                 it?.list_photo_ad_list?.let { list ->
                     if (list.isNotEmpty()) {
-                        viewModel.playerListState.value = list[0]
+                        viewModel.photoAd.value = list[0]
                     }
                 }
                 it?.text_ad_list?.let { list ->
                     if (list.isNotEmpty()) {
-                        viewModel.pageState.value = list[0]
+                        viewModel.textAd.value = list[0]
                     }
                 }
             }
