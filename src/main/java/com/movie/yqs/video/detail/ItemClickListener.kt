@@ -3,10 +3,8 @@ package com.movie.yqs.video.detail
 import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.movie.yqs.base.fragment.BaseVDBViewPage2LazyFragment
-import com.movie.yqs.home.adapter.ItemLinerVideoAdapter
 import com.movie.yqs.my.PlayProgressSync
 import com.movie.yqs.my.UserManager
-import com.movie.yqs.video.detail.adapter.PlayEpisodeAdapter
 
 /**
  * kind picks the list: 0 is episodes and 1 is the guess list, both needing VideoDetailFragment;
@@ -20,14 +18,14 @@ class ItemClickListener<T : Any>(
     override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) { when(kind) {
         // 视频选集
         0 -> { with(fragment as VideoDetailFragment) {
-            val adapter = episodeAdapter.value as PlayEpisodeAdapter
+            val adapter = episodeAdapter.value
             adapter.selectedPosition = position
             adapter.notifyDataSetChanged()
             playViewModel.selectPlayer(playViewModel.playerIndex, position)
         } }
         // 猜你喜欢
         1 -> { with(fragment as VideoDetailFragment){
-            val adapter = videoAdapter.value as ItemLinerVideoAdapter
+            val adapter = videoAdapter.value
             val item = adapter.getItem(position)
             item?.let {
                 with(playViewModel) {

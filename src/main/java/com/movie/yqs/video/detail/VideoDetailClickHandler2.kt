@@ -3,18 +3,14 @@ package com.movie.yqs.video.detail
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.movie.yqs.R
 import com.movie.yqs.databinding.DialogFeedbackBinding
-import com.movie.yqs.databinding.FragmentVideoDetailBinding
 import com.movie.yqs.my.UrlJumper
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.net.entity.AdInfoBean
 import com.movie.yqs.net.entity.ShareInfoBean
 import com.movie.yqs.net.entity.TypeLabelBean
 import com.movie.yqs.util.ImageLoader
-import com.movie.yqs.video.detail.adapter.FeedbackTypeAdapter
-import com.movie.yqs.video.detail.adapter.PlayEpisodeAdapter
 import com.movie.yqs.video.detail.dialog.FeedbackDialog
 import com.movie.yqs.video.detail.dialog.VideoShareDialog
 import com.movie.yqs.video.detail.dialog.VideoSwitchDialog
@@ -33,7 +29,7 @@ class VideoDetailClickHandler2(
         0 -> { with(fragment) {
             val v = p1 as View
             when (v.id) {
-                (mBinding as FragmentVideoDetailBinding).switchSource.id -> {
+                mBinding.switchSource.id -> {
                     // The dialog opens only when sources exist; the empty-list fallback below only
                     // satisfies the non-null parameter.
                     if (!playViewModel.playerList.isNullOrEmpty()) {
@@ -43,14 +39,14 @@ class VideoDetailClickHandler2(
                         }.show(childFragmentManager, "videoSwitchDialogFragment")
                     }
                 }
-                (mBinding as FragmentVideoDetailBinding).refreshGuess.id -> {
+                mBinding.refreshGuess.id -> {
                     ImageLoader.launchRequest(
                         scope = mViewModel.viewModelScope,
                         req = { mViewModel.getGuessListData() },
                         result = VideoDetailResultHandler(mViewModel, 0)
                     )
                 }
-                (mBinding as FragmentVideoDetailBinding).tvCollect.id -> {
+                mBinding.tvCollect.id -> {
                     // Guests get showLogin set to true instead of the request; follow and welfare
                     // below do the same.
                     if (!UserManager.isLoggedIn()) { playViewModel.showLogin.value = true }
@@ -62,7 +58,7 @@ class VideoDetailClickHandler2(
                         )
                     }
                 }
-                (mBinding as FragmentVideoDetailBinding).feedback.id -> {
+                mBinding.feedback.id -> {
                     // The dialog is shown before its types are requested. Kind 6 fills it in later
                     // and hides its loading view, or does nothing if feedbackDialog is null by
                     // then.
@@ -74,7 +70,7 @@ class VideoDetailClickHandler2(
                         result = VideoDetailResultHandler(mViewModel, 6)
                     )
                 }
-                (mBinding as FragmentVideoDetailBinding).ivAdv.id -> {
+                mBinding.ivAdv.id -> {
                     // adUrl stays empty when photoAd or its action_url is null, and is
                     // still passed to UrlJumper.
                     var adUrl = ""
@@ -83,12 +79,12 @@ class VideoDetailClickHandler2(
                     }
                     UrlJumper.jump(requireActivity(), adUrl)
                 }
-                (mBinding as FragmentVideoDetailBinding).share.id -> {
+                mBinding.share.id -> {
                     val videoId = playViewModel.videoId
                     val episodeId = playViewModel.episodeId
                     mViewModel.apply { loadShareData(videoId, episodeId) }
                 }
-                (mBinding as FragmentVideoDetailBinding).tvFollow.id -> {
+                mBinding.tvFollow.id -> {
                     if (!UserManager.isLoggedIn()) { playViewModel.showLogin.value = true }
                     else {
                         ImageLoader.launchRequest(
@@ -98,11 +94,11 @@ class VideoDetailClickHandler2(
                         )
                     }
                 }
-                (mBinding as FragmentVideoDetailBinding).welfare.id -> {
+                mBinding.welfare.id -> {
                     if (!UserManager.isLoggedIn()) { playViewModel.showLogin.value = true }
                     else { welfareDialog = WelfareShopDialog().also { it.show(childFragmentManager, "welfareDialog") } }
                 }
-                (mBinding as FragmentVideoDetailBinding).advTextLayout.id -> {
+                mBinding.advTextLayout.id -> {
                     var adUrl = ""
                     playViewModel.textAd.value?.let { info ->
                         info.action_url?.let { adUrl = it }
@@ -114,7 +110,7 @@ class VideoDetailClickHandler2(
         } }
         1 -> { with(fragment) {
             val isFollow = p1 as Boolean
-            val binding = mBinding as FragmentVideoDetailBinding
+            val binding = mBinding
             if (isFollow) {
                 binding.tvFollow.text = "已追剧"
                 binding.tvFollow.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(requireContext(), R.drawable.video_update_yes), null, null)
@@ -125,27 +121,27 @@ class VideoDetailClickHandler2(
         } }
         2 -> { with(fragment) {
             val ad = p1 as AdInfoBean
-            val adImage = (mBinding as FragmentVideoDetailBinding).ivAdv
+            val adImage = mBinding.ivAdv
             ImageLoader.loadImage(adImage, ad.file, R.mipmap.horizontal_defualt, autoRoundCorners = true)
         } }
         3 -> { with(fragment) {
             val ad = p1 as AdInfoBean
-            (mBinding as FragmentVideoDetailBinding).tvAdvText.text = ad.text
+            mBinding.tvAdvText.text = ad.text
         } }
         4 -> { with(fragment) {
             val selectEp = p1 as Int
             val player = playViewModel.currentPlayer
             // A null current player empties the episode list.
             val epList = player?.ep_list ?: arrayListOf()
-            with(episodeAdapter.value as PlayEpisodeAdapter) {
+            with(episodeAdapter.value) {
                 selectedPosition = selectEp
                 submitList(epList)
             }
-            (layoutManager.value as LinearLayoutManager).scrollToPositionWithOffset(selectEp, 0) // 让RecyclerView滚动到指定位置
+            layoutManager.value.scrollToPositionWithOffset(selectEp, 0) // 让RecyclerView滚动到指定位置
         } }
         5 -> { with(fragment) {
             val isCollect = p1 as Boolean
-            val binding = mBinding as FragmentVideoDetailBinding
+            val binding = mBinding
             if (isCollect) {
                 binding.tvCollect.text = "已收藏"
                 binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(requireContext(), R.drawable.video_collect_yes), null, null)
@@ -160,7 +156,7 @@ class VideoDetailClickHandler2(
                 // types must not be empty: the first entry becomes the default feedbackType, and
                 // an empty list throws IndexOutOfBoundsException.
                 it.feedbackType = types[0].value
-                (it.typeAdapter.value as FeedbackTypeAdapter).submitList(types)
+                it.typeAdapter.value.submitList(types)
                 (it.mBinding as DialogFeedbackBinding).loadingView.stopLoading()
                 (it.mBinding as DialogFeedbackBinding).loadingView.visibility = View.GONE
             }
