@@ -25,9 +25,9 @@ class CommentActionHandler(fragment: VideoCommentFragment, type:Int) : (Any?) ->
                 fragment.showCommentDialog(null, null)
             }
         } else if(type == 2) { //点赞评论的回调
-            val p0: Int = p0 as Int
+            val position = p0 as Int
             val adapter = fragment.commentAdapter
-            val item = adapter.getItem(p0)
+            val item = adapter.getItem(position)
             if (item != null) {
                 if (item.is_praised) {
                     // This toggles the count locally; parseInt throws if zan_count is not a plain
@@ -39,12 +39,12 @@ class CommentActionHandler(fragment: VideoCommentFragment, type:Int) : (Any?) ->
                     item.is_praised = true
                 }
                 // The payload makes the item bind partially instead of being fully redrawn.
-                adapter.notifyItemChanged(p0, p0)
+                adapter.notifyItemChanged(position, position)
             }
         } else { //删除评论的回调
-            val p0: Int = p0 as Int
+            val position = p0 as Int
             val adapter = fragment.commentAdapter
-            val item = adapter.getItem(p0)
+            val item = adapter.getItem(position)
             if (item != null) {
                 if (item.itemType == 0) {
                     // 删除主评论时一并移除它的子评论
@@ -55,7 +55,7 @@ class CommentActionHandler(fragment: VideoCommentFragment, type:Int) : (Any?) ->
                     list.removeIf { filter(it) as Boolean }
                     adapter.notifyDataSetChanged()
                 } else {
-                    adapter.removeAt(p0)
+                    adapter.removeAt(position)
                 }
             }
         }

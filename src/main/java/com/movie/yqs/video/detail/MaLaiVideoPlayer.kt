@@ -182,12 +182,12 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
             cur.showTip("以为您切换至${playSpeed.toString()}x倍速")
         }
 
-        override fun onScreenSizeChange(v: Int) {
+        override fun onScreenSizeChange(showType: Int) {
             val cur: MaLaiVideoPlayer = currentPlayer as MaLaiVideoPlayer
-            cur.screenShowType = v
+            cur.screenShowType = showType
             // setShowType is static in GSYVideoType, so the choice applies to every player, not
             // just this one.
-            GSYVideoType.setShowType(v)
+            GSYVideoType.setShowType(showType)
             cur.changeTextureViewShowType()
             if (cur.mTextureView != null) cur.mTitleTextView.requestLayout()
         }
@@ -828,15 +828,15 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         override fun onBufferingUpdate(percent: Int) {}
         override fun onSeekComplete() {
             // 切换到新的播放器
-            val de = GSYVideoManager.instance()
+            val previous = GSYVideoManager.instance()
             // Publishing the new player is done under the class lock. The listeners are copied
             // from the instance returned by GSYVideoManager.instance() before that instance is released. Its display
             // is cleared before the new player is given mSurface, so both never hold the surface
             // at once.
             GSYVideoManager.changeManager(mediaPlayer)
-            mediaPlayer?.setLastListener(de.lastListener())
-            mediaPlayer?.setListener(de.listener())
-            de.setDisplay(null)
+            mediaPlayer?.setLastListener(previous.lastListener())
+            mediaPlayer?.setListener(previous.listener())
+            previous.setDisplay(null)
             mediaPlayer?.setDisplay(mSurface)
             changeUiToPlayingClear()
             // Nulling the field before releasing the old instance stops a later onCompletion or
@@ -844,7 +844,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
             mediaPlayer = null
             mOriginUrl = currentUrl
             mUrl = currentUrl
-            de.releaseMediaPlayer()
+            previous.releaseMediaPlayer()
         }
 
         // A failed switch releases only the new player; the old one keeps playing.
@@ -1127,14 +1127,14 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         timer = null
     }
 
-    fun loadJumpTimes(w: Int) {
+    fun loadJumpTimes(videoId: Int) {
         // videoId must be set here before the settings dialog saves. Until then it is -1, and
         // onJumpTimeChange would key the entry as "video_time_-1".
-        this@MaLaiVideoPlayer.videoId = w
+        this@MaLaiVideoPlayer.videoId = videoId
         // 加载上次保存的历史片头片尾时间
         val time = HistoryStore.let {
             it.lock.read {
-                it.mmkv.decodeString("video_time_${w}").let { json ->
+                it.mmkv.decodeString("video_time_${videoId}").let { json ->
                     it.gson.fromJson(
                         json, VideoSettingTime::class.java
                     )

@@ -3,15 +3,15 @@ package com.movie.yqs.video.detail
 import com.movie.yqs.net.entity.CommentInfo
 import com.movie.yqs.net.entity.CommentListBean
 
-class SubCommentLoadHandler(p0: Int, p1: Int, viewModel: VideoCommentViewModel) : (CommentListBean?) -> Unit {
+class SubCommentLoadHandler(position: Int, parentId: Int, viewModel: VideoCommentViewModel) : (CommentListBean?) -> Unit {
     private var position = -1
     private var parentId = -1
     private var viewModel: VideoCommentViewModel ?= null
-    override fun invoke(p0: CommentListBean?) {
+    override fun invoke(result: CommentListBean?) {
         // CommentActionHandler type 0 reads this as the parent's adapter position.
         viewModel?.totalPages = position
         var subCommentList: ArrayList<CommentInfo> ?= null
-        val list = p0?.list
+        val list = result?.list
         if(list == null){
             subCommentList = null
         } else {
@@ -28,8 +28,8 @@ class SubCommentLoadHandler(p0: Int, p1: Int, viewModel: VideoCommentViewModel) 
     }
 
     init {
-        position = p0
-        parentId = p1
+        this.position = position
+        this.parentId = parentId
         this.viewModel = viewModel
     }
 

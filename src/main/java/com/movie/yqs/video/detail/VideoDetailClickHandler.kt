@@ -20,9 +20,9 @@ class VideoDetailClickHandler(var target: Any, type:Int) : (Any?) -> Any {
      */
     override fun invoke(p0: Any?): Any {
         if(type == 0) { //发送评论
-            val p0 = p0 as View
+            val view = p0 as View
             val popup = target as CommentPopup
-            if (p0.id == R.id.tv_send) {
+            if (view.id == R.id.tv_send) {
                 val content = popup.editText?.text.toString()
                 // Empty input does nothing and leaves the popup open.
                 if (content.length != 0) {
@@ -32,13 +32,13 @@ class VideoDetailClickHandler(var target: Any, type:Int) : (Any?) -> Any {
             }
             return Unit
         } else if(type == 1) { //评论过滤
-            val p0 = p0 as CommentInfo
+            val comment = p0 as CommentInfo
             val parent = target as CommentInfo
             // True for the parent comment itself and for any reply whose parentId points to it.
-            return p0.id == parent.id || p0.parentId == parent.id
+            return comment.id == parent.id || comment.parentId == parent.id
         } else {
-            val p0 = p0 as View
-            val id = p0.id
+            val view = p0 as View
+            val id = view.id
             val activity = target as VideoPushTutorialActivity
             if (id == R.id.iv_back) {
                 activity.finish()

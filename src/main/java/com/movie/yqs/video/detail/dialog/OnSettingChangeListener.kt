@@ -10,7 +10,7 @@ interface OnSettingChangeListener {
 
     fun onPlaySpeedChange(playSpeed: Float)
 
-    fun onScreenSizeChange(v: Int)
+    fun onScreenSizeChange(showType: Int)
 
     fun onVolumeChange(volume: Int)
 }
