@@ -15,7 +15,7 @@ class ToastCallback(val caseId: Int) : (Any?) -> Any? {
                 Toaster.show("已推送至电视Tv")
             }
             1 -> {
-                val it = p1 as String
+                p1 as String
                 Toaster.show("推送失败，请重新尝试")
             }
             2 -> Unit

@@ -106,11 +106,11 @@ class VideoDetailViewModel : BaseViewModel() {
         // collect branch, so only a confirmed true cancels.
         return if (collectStatus.value == true) {
             val map = NetConfig.commonParams()
-            map["video_ids"] = videoIdsJson!!
+            map["video_ids"] = videoIdsJson
             ApiServices.api().cancelCollectVideos(map)
         } else {
             val map = NetConfig.commonParams()
-            map["video_ids"] = videoIdsJson!!
+            map["video_ids"] = videoIdsJson
             ApiServices.api().collectVideos(map)
         }
     }
@@ -156,11 +156,11 @@ class VideoDetailViewModel : BaseViewModel() {
     /**
      * 提交反馈内容
      */
-    suspend fun submitFeedback(content: String, feedBackkey: String): BaseModel<Any> {
+    suspend fun submitFeedback(content: String, feedbackKey: String): BaseModel<Any> {
         // 确保获取用户ID
         val userId = UserManager.getUserId()
 
-        return NetConfig.submitFeedback(content, feedBackkey, userId, videoId)
+        return NetConfig.submitFeedback(content, feedbackKey, userId, videoId)
     }
 
 }

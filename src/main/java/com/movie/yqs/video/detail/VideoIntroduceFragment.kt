@@ -47,8 +47,7 @@ class VideoIntroduceFragment : BaseVDBViewPage2LazyFragment<BaseViewModel, Fragm
 
     companion object {
         fun newInstance(): VideoIntroduceFragment {
-            val fragment: VideoIntroduceFragment = VideoIntroduceFragment()
-            return fragment
+            return VideoIntroduceFragment()
         }
     }
 }

@@ -18,28 +18,25 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
     override fun invoke(p1: Any) {
         when (this.case) {
             0 -> {
-                val it = p1 as AdInfoBean
-                activity.player.adInfo = it
+                activity.player.adInfo = p1 as AdInfoBean
             }
             1 -> {
-                val it = p1 as ArrayList<Watermark>
+                val watermarks = p1 as ArrayList<Watermark>
                 // VIP users never get watermarks stored. The early return also leaves the
                 // watermark container untouched.
                 if (UserManager.isVip()) return
-                activity.player.watermarks = it
+                activity.player.watermarks = watermarks
                 (activity.player.currentPlayer as MaLaiVideoPlayer).fl_watermark_adv.removeAllViews()
             }
             2 -> {
-                val it = p1 as List<Watermark>
-                activity.player.showWatermarks(it)
+                activity.player.showWatermarks(p1 as List<Watermark>)
             }
             3 -> {
                 p1 as Boolean
                 activity.finish()
             }
             4 -> {
-                val it = p1 as Boolean
-                if (it) {
+                if (p1 as Boolean) {
                     activity.registerLoginPopup = RegisterLoginPopup(activity)
                     XPopup.Builder(activity)
                         .isViewMode(true)
@@ -56,8 +53,8 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
                 )
             }
             6 -> {
-                val it = p1 as View
-                when (it.id) {
+                val view = p1 as View
+                when (view.id) {
                     activity.mBinding.playerListButton.id -> {
                         // A null or empty player list makes this click do nothing.
                         if (activity.mViewModel.playerList?.isNotEmpty() == true) {
@@ -115,7 +112,7 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
                 playerView.startPlayLogic()
             }
             8 -> {
-                val it = p1 as Boolean
+                p1 as Boolean
                 val resType = activity.mViewModel.pickResolution()
                 val type = activity.mViewModel.getResolutionLabel()
                 activity.player.switchResolution(
@@ -126,14 +123,14 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
 
             }
             9 -> {
-                val it = p1 as Boolean
+                p1 as Boolean
                 activity.player.playUrl(activity.mViewModel.playUrl)
             }
             else -> {
-                val it = p1 as Int
+                val count = p1 as Int
                 // A zero or negative count hides the badge instead of showing a number.
-                if (it > 0) {
-                    activity.mBinding.tvCount.text = it.toString()
+                if (count > 0) {
+                    activity.mBinding.tvCount.text = count.toString()
                     activity.mBinding.tvCount.visibility = View.VISIBLE
                 } else {
                     activity.mBinding.tvCount.visibility = View.GONE

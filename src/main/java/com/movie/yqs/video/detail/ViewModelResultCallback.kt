@@ -16,46 +16,46 @@ class ViewModelResultCallback(val viewModel: VideoPlayViewModel, val case: Int) 
     override fun invoke(p1: Any?) {
         when (this.case) {
             0 -> {
-                val it = p1 as PlayOperateBean?
-                if (it == null || it.operate_code != 0) {
+                val operate = p1 as PlayOperateBean?
+                if (operate == null || operate.operate_code != 0) {
                     ImageLoader.launchRequest(viewModel.viewModelScope, { viewModel.getBizPlayUrl() }, ViewModelResultCallback(viewModel, 1))
                 }
             }
             1 -> {
-                val it = p1 as PlayBean?
-                if (it != null) {
-                    viewModel.playUrl = it.play_url
+                val play = p1 as PlayBean?
+                if (play != null) {
+                    viewModel.playUrl = play.play_url
                     viewModel.retryState.value = true
                 }
             }
             2 -> {
-                val it = p1 as String
+                p1 as String
                 Toaster.show("视频加载失败")
                 viewModel.loadFailed.value = true
             }
             3 -> {
-                val it = p1 as PlayBean?
-                viewModel.playUrl = it?.play_url ?: ""
+                val play = p1 as PlayBean?
+                viewModel.playUrl = play?.play_url ?: ""
                 viewModel.resolutionUrlReady.value = true
             }
             4 -> {
-                val it = p1 as WatermarkBean?
-                if (it != null) {
-                    it.list?.let { watermarks ->
+                val bean = p1 as WatermarkBean?
+                if (bean != null) {
+                    bean.list?.let { watermarks ->
                         viewModel.watermarks.value = watermarks
                         for (watermark in watermarks) {
                             if (watermark.timeRanges.isNotEmpty()) {
-                                for (strutInfo in watermark.timeRanges) {
+                                for (timeRange in watermark.timeRanges) {
                                     // Seconds become milliseconds, so start 5 and end 12 give
                                     // 5000..12000.
-                                    val range = (strutInfo.start * 1000)..(strutInfo.end * 1000)
+                                    val range = (timeRange.start * 1000)..(timeRange.end * 1000)
                                     val handler =
                                         viewModel.watermarkHandlers.firstOrNull { it.interval == range }
                                     if (handler == null) {
-                                        val wHandler = WatermarkHandler(range).apply {
+                                        val newHandler = WatermarkHandler(range).apply {
                                             this.watermarkList.add(watermark.id)
                                         }
-                                        viewModel.watermarkHandlers.add(wHandler)
+                                        viewModel.watermarkHandlers.add(newHandler)
                                     } else {
                                         handler.watermarkList.add(watermark.id)
                                     }
@@ -68,18 +68,18 @@ class ViewModelResultCallback(val viewModel: VideoPlayViewModel, val case: Int) 
             else -> {
                 // Only the first entry of each ad list is used. A null or empty list leaves its
                 // state unchanged.
-                val it = p1 as VideoAdInfoBean?
-                it?.pause_ad_list?.let { list ->
+                val ads = p1 as VideoAdInfoBean?
+                ads?.pause_ad_list?.let { list ->
                     if (list.isNotEmpty()) {
                         viewModel.pauseAd.value = list[0]
                     }
                 }
-                it?.list_photo_ad_list?.let { list ->
+                ads?.list_photo_ad_list?.let { list ->
                     if (list.isNotEmpty()) {
                         viewModel.photoAd.value = list[0]
                     }
                 }
-                it?.text_ad_list?.let { list ->
+                ads?.text_ad_list?.let { list ->
                     if (list.isNotEmpty()) {
                         viewModel.textAd.value = list[0]
                     }
