@@ -18,7 +18,7 @@ import com.movie.yqs.video.detail.dialog.WelfareShopDialog
 
 /**
  * 播放页“详情”页：选集、换源、收藏/追剧、反馈、分享、福利、广告、猜你喜欢。
- * 点击和 LiveData 的变化交给 VideoDetailClickHandler2，请求结果交给 VideoDetailResultHandler。
+ * 点击和 LiveData 的变化交给 VideoDetailFragmentHandler，请求结果交给 VideoDetailResultHandler。
  */
 class VideoDetailFragment : BaseVDBViewPage2LazyFragment<VideoDetailViewModel, FragmentVideoDetailBinding>() {
 
@@ -42,18 +42,18 @@ class VideoDetailFragment : BaseVDBViewPage2LazyFragment<VideoDetailViewModel, F
         videoAdapter.value.setOnItemClickListener(ItemClickListener(this, 1))
         with(mBinding) {
             arrayOf(switchSource, refreshGuess, tvCollect, tvFollow, feedback, share, welfare, ivAdv, advTextLayout)
-                .setOnClickListeners(VideoDetailClickHandler2(this@VideoDetailFragment, 0))
+                .setOnClickListeners(VideoDetailFragmentHandler(this@VideoDetailFragment, 0))
         }
     }
 
     override fun startObserve() {
-        mViewModel.followStatus.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 1))
-        playViewModel.photoAd.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 2))
-        playViewModel.textAd.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 3))
-        playViewModel.playEpisodeIndex.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 4))
-        mViewModel.collectStatus.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 5))
-        mViewModel.feedbackTypes.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 6))
-        mViewModel.shareInfo.observe(viewLifecycleOwner, VideoDetailClickHandler2(this, 7))
+        mViewModel.followStatus.observe(viewLifecycleOwner, VideoDetailFragmentHandler(this, 1))
+        playViewModel.photoAd.observe(viewLifecycleOwner, VideoDetailFragmentHandler(this, 2))
+        playViewModel.textAd.observe(viewLifecycleOwner, VideoDetailFragmentHandler(this, 3))
+        playViewModel.playEpisodeIndex.observe(viewLifecycleOwner, VideoDetailFragmentHandler(this, 4))
+        mViewModel.collectStatus.observe(viewLifecycleOwner, VideoDetailFragmentHandler(this, 5))
+        mViewModel.feedbackTypes.observe(viewLifecycleOwner, VideoDetailFragmentHandler(this, 6))
+        mViewModel.shareInfo.observe(viewLifecycleOwner, VideoDetailFragmentHandler(this, 7))
         mViewModel.guessList.observe(viewLifecycleOwner) { videoAdapter.value.submitList(it) }
         mViewModel.errorMessage.observe(viewLifecycleOwner) { Toaster.show(it) }
     }

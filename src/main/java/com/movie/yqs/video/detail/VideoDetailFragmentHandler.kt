@@ -21,7 +21,7 @@ import com.movie.yqs.video.detail.dialog.WelfareShopDialog
  * episode index, 6 a list of TypeLabelBean, anything else a ShareInfoBean. Any other type throws
  * ClassCastException.
  */
-class VideoDetailClickHandler2(
+class VideoDetailFragmentHandler(
     private val fragment: VideoDetailFragment,
     private val kind: Int
 ) : (Any?) -> Unit {
