@@ -21,7 +21,7 @@ class CommentLoadHandler(viewModel: VideoCommentViewModel, type:Int) : (CommentL
             viewModel?.sendResult?.value = true
             // True on the last page, and also when p0 is null, because then both sides are null.
             val b = p0?.page == p0?.total_pages
-            viewModel?.replyList?.value = b
+            viewModel?.firstPageList?.value = b
         } else {
             // Other types publish to loadedCommentList and deleteResult instead of commentList and
             // sendResult.
@@ -32,7 +32,7 @@ class CommentLoadHandler(viewModel: VideoCommentViewModel, type:Int) : (CommentL
 
             viewModel?.deleteResult?.value = true
             val b = p0?.page == p0?.total_pages
-            viewModel?.replyList?.value = b
+            viewModel?.firstPageList?.value = b
         }
     }
     init {

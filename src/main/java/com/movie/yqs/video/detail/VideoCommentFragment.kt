@@ -90,7 +90,7 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
         val videoId = arguments?.getInt("videoid") ?: -1
         mViewModel.videoId = videoId
         // Each emitted page is appended to what the adapter already holds.
-        mViewModel.replyList.observe(this) {
+        mViewModel.firstPageList.observe(this) {
             commentAdapter.submitList(it)
             mBinding.refreshLayout.finishRefresh()
         }

@@ -34,7 +34,7 @@ class VideoCommentViewModel : BaseViewModel() {
     val deleteResult = SafeMutableLiveData<BaseModel<Any>>()
     val sendResult = SafeMutableLiveData<BaseModel<Any>>()
 
-    val replyList = SafeMutableLiveData<ArrayList<CommentInfo>>()
+    val firstPageList = SafeMutableLiveData<ArrayList<CommentInfo>>()
     val loadMoreList = SafeMutableLiveData<ArrayList<CommentInfo>>()
     val errorMessage = SafeMutableLiveData<String>()
 
@@ -104,7 +104,7 @@ class VideoCommentViewModel : BaseViewModel() {
                         // the server sent them.
                         if (pageNumber == 1) {
                             tmpList.addAll(list)
-                            replyList.setValue(expandReplies(tmpList))
+                            firstPageList.setValue(expandReplies(tmpList))
                             return@apply
                         }
                     }

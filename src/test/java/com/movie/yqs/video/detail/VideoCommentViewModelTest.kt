@@ -27,8 +27,8 @@ class VideoCommentViewModelTest {
         waitFor { sent }
         vm.mOnRefreshListener.onRefresh(com.scwang.smart.refresh.layout.SmartRefreshLayout(
             org.robolectric.RuntimeEnvironment.getApplication()))
-        waitFor { vm.replyList.value != null }
-        val first = vm.replyList.value!!.first()
+        waitFor { vm.firstPageList.value != null }
+        val first = vm.firstPageList.value!!.first()
         assertEquals("夜景拍得真好", first.content)
         assertEquals("影迷二号", first.user.nickname)
     }
@@ -41,8 +41,8 @@ class VideoCommentViewModelTest {
         waitFor { liked }
         vm.mOnRefreshListener.onRefresh(com.scwang.smart.refresh.layout.SmartRefreshLayout(
             org.robolectric.RuntimeEnvironment.getApplication()))
-        waitFor { vm.replyList.value != null }
-        assertEquals("4", vm.replyList.value!!.first { it.id == 1 }.zan_count)
+        waitFor { vm.firstPageList.value != null }
+        assertEquals("4", vm.firstPageList.value!!.first { it.id == 1 }.zan_count)
     }
 
     @Test
