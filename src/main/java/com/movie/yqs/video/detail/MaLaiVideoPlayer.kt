@@ -349,7 +349,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         hideAllWidget()
         mediaPlayer?.releaseMediaPlayer()
         mediaPlayer = GSYVideoManager.tmpInstance(gsyMediaPlayerListener)
-        mediaPlayer?.initContext(context.applicationContext.applicationContext)
+        mediaPlayer?.initContext(context.applicationContext)
         mOriginUrl = url
         mUrl = url
         mediaPlayer?.prepare(
@@ -371,7 +371,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         player.hideAllWidget()
         mediaPlayer?.releaseMediaPlayer()
         mediaPlayer = GSYVideoManager.tmpInstance(gsyMediaPlayerListener)
-        mediaPlayer?.initContext(context.applicationContext.applicationContext)
+        mediaPlayer?.initContext(context.applicationContext)
         mOriginUrl = url
         mUrl = url
         mediaPlayer?.prepare(
@@ -1021,7 +1021,7 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
                         // 文字大小 → AbsoluteSizeSpan
                         val size = if (ratioWidth > 1) {
                             // 兼容不同分辨率缩放
-                            (itm.size * 1.2.toDouble()).toInt()
+                            (itm.size * 1.2).toInt()
                         } else {
                             itm.size
                         }
@@ -1071,11 +1071,11 @@ class MaLaiVideoPlayer : StandardGSYVideoPlayer {
         // before adding exactly one.
         val adContent = adContainer.getChildAt(0) ?: return
         // 遍历FrameLayout的子水印View（TextView）
-        val textV = adContent as FrameLayout
+        val watermarkFrame = adContent as FrameLayout
         val children = ArrayList<View>()
         // 复制子View避免ConcurrentModificationException
-        for (i in 0 until textV.childCount) {
-            children.add(textV.getChildAt(i))
+        for (i in 0 until watermarkFrame.childCount) {
+            children.add(watermarkFrame.getChildAt(i))
         }
         // 2. 遍历TextView（每个TextView对应一个水印）
         for (child in children) {
