@@ -153,11 +153,11 @@ class VideoCommentViewModel : BaseViewModel() {
                     // For example, [A with 3 replies, B with 0] becomes [A, type-2 item with A's
                     // id and count 3, B].
                     if (comment.reply_count > 0) {
-                        val bItem = CommentInfo()
-                        bItem.id = comment.id
-                        bItem.reply_count = comment.reply_count
-                        bItem.itemType = 2
-                        add(bItem)
+                        val moreItem = CommentInfo()
+                        moreItem.id = comment.id
+                        moreItem.reply_count = comment.reply_count
+                        moreItem.itemType = 2
+                        add(moreItem)
                     }
                 }
             }

@@ -74,7 +74,7 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
             }
             7 -> {
                 val position = p1 as Int
-                val type = activity.mViewModel.getResolutionLabel()
+                val label = activity.mViewModel.getResolutionLabel()
                 val resolutionType = activity.mViewModel.pickResolution()
                 val playUrl = activity.mViewModel.playUrl
                 val videoName = activity.mViewModel.videoName.value
@@ -96,7 +96,7 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
                 // Retries are counted per source, so switching episodes starts the count again
                 // from zero.
                 player.retryCount = 0
-                playerView.tv_switch_type.text = type
+                playerView.tv_switch_type.text = label
                 playerView.iv_next.visibility = if (hasNext) View.VISIBLE else View.GONE
                 playerView.cl_adv.visibility = View.GONE
                 // The vertical layout has its own ad container, which is looked up by id and may
@@ -114,11 +114,11 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
             8 -> {
                 p1 as Boolean
                 val resType = activity.mViewModel.pickResolution()
-                val type = activity.mViewModel.getResolutionLabel()
+                val label = activity.mViewModel.getResolutionLabel()
                 activity.player.switchResolution(
                     activity.mViewModel.playUrl,
                     resType,
-                    type
+                    label
                 )
 
             }
