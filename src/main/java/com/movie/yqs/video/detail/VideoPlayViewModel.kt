@@ -86,7 +86,7 @@ class VideoPlayViewModel : BaseViewModel() {
     val retryState = SafeMutableLiveData<Boolean>()
     val noPlayerFlag = SafeMutableLiveData<Boolean>()
 
-    var startPosition = -1L;
+    var startPosition = -1L
 
     /**
      * Fed with (progress, duration) pairs by startSaveProgressTask and collected once the first
