@@ -90,7 +90,7 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
         val videoId = arguments?.getInt("videoid") ?: -1
         mViewModel.videoId = videoId
         // Each emitted page is appended to what the adapter already holds.
-        mViewModel.replyList.observe(this) {
+        mViewModel.firstPageList.observe(this) {
             commentAdapter.submitList(it)
             mBinding.refreshLayout.finishRefresh()
         }
@@ -128,13 +128,13 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
     }
 
     /**
-     * When logged out, this sets loadState to true on the shared model and returns false.
+     * When logged out, this sets showLogin to true on the shared model and returns false.
      */
     private fun checkLogin(): Boolean {
         if (UserManager.isLoggedIn()) {
             return true
         } else {
-            playViewModel.loadState.value = true
+            playViewModel.showLogin.value = true
             return false
         }
     }

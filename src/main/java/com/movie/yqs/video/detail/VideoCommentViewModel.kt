@@ -34,7 +34,7 @@ class VideoCommentViewModel : BaseViewModel() {
     val deleteResult = SafeMutableLiveData<BaseModel<Any>>()
     val sendResult = SafeMutableLiveData<BaseModel<Any>>()
 
-    val replyList = SafeMutableLiveData<ArrayList<CommentInfo>>()
+    val firstPageList = SafeMutableLiveData<ArrayList<CommentInfo>>()
     val loadMoreList = SafeMutableLiveData<ArrayList<CommentInfo>>()
     val errorMessage = SafeMutableLiveData<String>()
 
@@ -104,7 +104,7 @@ class VideoCommentViewModel : BaseViewModel() {
                         // the server sent them.
                         if (pageNumber == 1) {
                             tmpList.addAll(list)
-                            replyList.setValue(expandReplies(tmpList))
+                            firstPageList.setValue(expandReplies(tmpList))
                             return@apply
                         }
                     }
@@ -153,11 +153,11 @@ class VideoCommentViewModel : BaseViewModel() {
                     // For example, [A with 3 replies, B with 0] becomes [A, type-2 item with A's
                     // id and count 3, B].
                     if (comment.reply_count > 0) {
-                        val bItem = CommentInfo()
-                        bItem.id = comment.id
-                        bItem.reply_count = comment.reply_count
-                        bItem.itemType = 2
-                        add(bItem)
+                        val moreItem = CommentInfo()
+                        moreItem.id = comment.id
+                        moreItem.reply_count = comment.reply_count
+                        moreItem.itemType = 2
+                        add(moreItem)
                     }
                 }
             }

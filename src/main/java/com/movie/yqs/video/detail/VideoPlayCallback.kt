@@ -18,28 +18,25 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
     override fun invoke(p1: Any) {
         when (this.case) {
             0 -> {
-                val it = p1 as AdInfoBean
-                activity.player.adInfo = it
+                activity.player.adInfo = p1 as AdInfoBean
             }
             1 -> {
-                val it = p1 as ArrayList<Watermark>
+                val watermarks = p1 as ArrayList<Watermark>
                 // VIP users never get watermarks stored. The early return also leaves the
                 // watermark container untouched.
                 if (UserManager.isVip()) return
-                activity.player.watermarks = it
+                activity.player.watermarks = watermarks
                 (activity.player.currentPlayer as MaLaiVideoPlayer).fl_watermark_adv.removeAllViews()
             }
             2 -> {
-                val it = p1 as List<Watermark>
-                activity.player.showWatermarks(it)
+                activity.player.showWatermarks(p1 as List<Watermark>)
             }
             3 -> {
                 p1 as Boolean
                 activity.finish()
             }
             4 -> {
-                val it = p1 as Boolean
-                if (it) {
+                if (p1 as Boolean) {
                     activity.registerLoginPopup = RegisterLoginPopup(activity)
                     XPopup.Builder(activity)
                         .isViewMode(true)
@@ -56,8 +53,8 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
                 )
             }
             6 -> {
-                val it = p1 as View
-                when (it.id) {
+                val view = p1 as View
+                when (view.id) {
                     activity.mBinding.playerListButton.id -> {
                         // A null or empty player list makes this click do nothing.
                         if (activity.mViewModel.playerList?.isNotEmpty() == true) {
@@ -77,7 +74,7 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
             }
             7 -> {
                 val position = p1 as Int
-                val type = activity.mViewModel.getResolutionLabel()
+                val label = activity.mViewModel.getResolutionLabel()
                 val resolutionType = activity.mViewModel.pickResolution()
                 val playUrl = activity.mViewModel.playUrl
                 val videoName = activity.mViewModel.videoName.value
@@ -99,7 +96,7 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
                 // Retries are counted per source, so switching episodes starts the count again
                 // from zero.
                 player.retryCount = 0
-                playerView.tv_switch_type.text = type
+                playerView.tv_switch_type.text = label
                 playerView.iv_next.visibility = if (hasNext) View.VISIBLE else View.GONE
                 playerView.cl_adv.visibility = View.GONE
                 // The vertical layout has its own ad container, which is looked up by id and may
@@ -115,25 +112,25 @@ class VideoPlayCallback(val activity: VideoPlayActivity, val case: Int) : (Any) 
                 playerView.startPlayLogic()
             }
             8 -> {
-                val it = p1 as Boolean
+                p1 as Boolean
                 val resType = activity.mViewModel.pickResolution()
-                val type = activity.mViewModel.getResolutionLabel()
+                val label = activity.mViewModel.getResolutionLabel()
                 activity.player.switchResolution(
                     activity.mViewModel.playUrl,
                     resType,
-                    type
+                    label
                 )
 
             }
             9 -> {
-                val it = p1 as Boolean
+                p1 as Boolean
                 activity.player.playUrl(activity.mViewModel.playUrl)
             }
             else -> {
-                val it = p1 as Int
+                val count = p1 as Int
                 // A zero or negative count hides the badge instead of showing a number.
-                if (it > 0) {
-                    activity.mBinding.tvCount.text = it.toString()
+                if (count > 0) {
+                    activity.mBinding.tvCount.text = count.toString()
                     activity.mBinding.tvCount.visibility = View.VISIBLE
                 } else {
                     activity.mBinding.tvCount.visibility = View.GONE
