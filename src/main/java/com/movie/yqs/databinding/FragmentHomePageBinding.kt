@@ -12,26 +12,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 
 /**
- * fragment_home_page：a 下拉刷新，b 滚动容器，c 焦点广告轮播，d 专题列表。
+ * fragment_home_page：下拉刷新、滚动容器、焦点广告轮播和专题列表。
  * 变量 2（vm）：下拉刷新交给 vm.mOnRefreshListener，请求结束（页面状态不再是加载中）时收起刷新。
  */
 class FragmentHomePageBinding(root: View) : BaseBinding(root, 1) {
-    val a: SmartRefreshLayout = root.findViewById(R.id.refresh_layout)
-    val b: NestedScrollView = root.findViewById(R.id.scroll_view)
-    val c: Banner<HomeSubjectEntity, ClassifyBannerAdapter> = root.findViewById(R.id.banner)
-    val d: RecyclerView = root.findViewById(R.id.rv_subject)
+    val refreshLayout: SmartRefreshLayout = root.findViewById(R.id.refresh_layout)
+    val scrollView: NestedScrollView = root.findViewById(R.id.scroll_view)
+    val banner: Banner<HomeSubjectEntity, ClassifyBannerAdapter> = root.findViewById(R.id.banner)
+    val rvSubject: RecyclerView = root.findViewById(R.id.rv_subject)
 
     private var vm: HomeClassifyViewModel? = null
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (variableId != 2) return false
         vm = value as HomeClassifyViewModel?
-        a.setOnRefreshListener(vm?.mOnRefreshListener)
+        refreshLayout.setOnRefreshListener(vm?.mOnRefreshListener)
         requestRebind()
         return true
     }
 
     override fun bind() {
-        if (observe(0, vm?.loadStatus) != Gloading.STATUS_LOADING) a.finishRefresh()
+        if (observe(0, vm?.loadStatus) != Gloading.STATUS_LOADING) refreshLayout.finishRefresh()
     }
 }

@@ -27,18 +27,18 @@ class BusinessActivity : BaseVDBActivity<BaseViewModel, ActivityBusinessBinding>
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.titleBar(mBinding.c)
+        immersionBar.titleBar(mBinding.titleBar)
         immersionBar.init()
     }
 
     override fun init() {
-        mBinding.b.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             this.finish()
         }
         // Read once in init, so a later change to AppConfig.businessContact shows only after
         // reopening.
-        mBinding.d.text = "@" + AppConfig.businessContact
-        mBinding.a.setOnClickListener(BusinessClickListener(this, 1))
+        mBinding.tvContact.text = "@" + AppConfig.businessContact
+        mBinding.btnContact.setOnClickListener(BusinessClickListener(this, 1))
     }
 
     override fun startObserve() {

@@ -49,13 +49,13 @@ class HomePageFragment : Hilt_HomePageFragment<HomeClassifyViewModel, FragmentHo
 
     override fun initViews(view: View) {
         super.initViews(view)
-        mBinding.d.layoutManager = LinearLayoutManager(context)
-        mBinding.d.adapter = subjectAdapter
-        mBinding.c.setAdapter(classifyBannerAdapter).addBannerLifecycleObserver(this)
+        mBinding.rvSubject.layoutManager = LinearLayoutManager(context)
+        mBinding.rvSubject.adapter = subjectAdapter
+        mBinding.banner.setAdapter(classifyBannerAdapter).addBannerLifecycleObserver(this)
             .setIndicator(CircleIndicator(context))
             .setIndicatorSelectedColor(context?.getColor(R.color.colorPrimary) ?: 0)
             .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
-        mBinding.b.setOnScrollChangeListener(ScrollChangeListener(this, 0))
+        mBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 0))
         subjectAdapter.addOnDebouncedChildClick(R.id.cl_video_head, block = SubjectHeadClickListener(this, 0))
         classifyBannerAdapter.setOnBannerListener(ClassifyBannerClickListener(this))
     }
@@ -79,7 +79,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomeClassifyViewModel, FragmentHo
         mViewModel.classifyData.observe(this) {
             items.clear()
             items.addAll(it.focusadlist)
-            mBinding.c.setDatas(items)
+            mBinding.banner.setDatas(items)
             subjectAdapter.submitList(it.subjectlist)
         }
     }

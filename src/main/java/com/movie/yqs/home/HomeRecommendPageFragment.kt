@@ -47,26 +47,26 @@ class HomeRecommendPageFragment : Hilt_HomeRecommendPageFragment<HomeRecommendVi
     }
 
     override fun initViews(view: View) {
-        mBinding.a.setAdapter(bannerAdapter)
+        mBinding.banner.setAdapter(bannerAdapter)
             .addBannerLifecycleObserver(this)
             .setIndicator(CircleIndicator(context))
             .setIndicatorSelectedColor(context?.getColor(R.color.colorPrimary) ?: 0)
             .setIndicatorGravity(IndicatorConfig.Direction.LEFT)
         // Five menu items per row.
-        mBinding.e.layoutManager = GridLayoutManager(context, 5)
-        mBinding.e.adapter = menuAdapter
-        mBinding.d.layoutManager = LinearLayoutManager(context)
-        mBinding.d.adapter = subjectAdapter
-        mBinding.c.setOnScrollChangeListener(ScrollChangeListener(this, 1))
-        // One listener class serves e0, menu item clicks and banner clicks, each through a
-        // separate instance.
-        mBinding.b.e0 = RecommendPageListener(this)
+        mBinding.rvMenu.layoutManager = GridLayoutManager(context, 5)
+        mBinding.rvMenu.adapter = menuAdapter
+        mBinding.rvSubject.layoutManager = LinearLayoutManager(context)
+        mBinding.rvSubject.adapter = subjectAdapter
+        mBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 1))
+        // One listener class serves the rank entry, menu item clicks and banner clicks, each
+        // through a separate instance.
+        mBinding.layoutRankEntry.clickListener = RecommendPageListener(this)
         menuAdapter.setOnDebouncedItemClick(block = RecommendPageListener(this))
         subjectAdapter.addOnDebouncedChildClick(R.id.cl_video_head, block = SubjectHeadClickListener(this, 1))
         bannerAdapter.setOnBannerListener(RecommendPageListener(this))
-        // Mode 1 serves clicks on f; startObserve uses modes 0 and 2.
+        // Mode 1 serves clicks on the text ad; startObserve uses modes 0 and 2.
         val clickCallback = RecommendPageCallback(this, 1)
-        DensityUtil.setOnClick(mBinding.f) { clickCallback(it) }
+        DensityUtil.setOnClick(mBinding.tvTextAd) { clickCallback(it) }
     }
 
     override fun onGoadingRetry() {

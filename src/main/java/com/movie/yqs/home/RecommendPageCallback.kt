@@ -1,7 +1,6 @@
 package com.movie.yqs.home
 
 import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.movie.yqs.main.MainPageViewModel
 import com.movie.yqs.my.UrlJumper
@@ -16,7 +15,7 @@ class RecommendPageCallback(private val fragment: HomeRecommendPageFragment, pri
         when (mode) {
             0 -> {
                 val banners = p1 as List<AdInfoBean>?
-                fragment.mBinding.a.setDatas(banners ?: ArrayList<AdInfoBean>())
+                fragment.mBinding.banner.setDatas(banners ?: ArrayList<AdInfoBean>())
             }
             1 -> {
                 val textAds = ViewModelProvider(fragment.requireActivity())[MainPageViewModel::class.java]
@@ -27,7 +26,7 @@ class RecommendPageCallback(private val fragment: HomeRecommendPageFragment, pri
             else -> {
                 val textAds = p1 as List<AdInfoBean>?
                 val ad = textAds?.firstOrNull()
-                val textView = fragment.mBinding.f as TextView
+                val textView = fragment.mBinding.tvTextAd
                 textView.text = ad?.text?.ifEmpty { ad.title } ?: ""
                 textView.visibility = if (ad == null) View.GONE else View.VISIBLE
             }

@@ -60,7 +60,7 @@ class HomeTabTest {
         home.childFragmentManager.fragments.filterIsInstance<HomeRecommendPageFragment>().firstOrNull()
 
     private fun loadedRecommendPage(): HomeRecommendPageFragment {
-        waitFor(20) { recommendPage()?.let { it.mBinding.d.childCount == 3 && it.mBinding.a.adapter.realCount == 2 } == true }
+        waitFor(20) { recommendPage()?.let { it.mBinding.rvSubject.childCount == 3 && it.mBinding.banner.adapter.realCount == 2 } == true }
         return recommendPage()!!
     }
 
@@ -69,7 +69,7 @@ class HomeTabTest {
         val page = loadedRecommendPage()
         val shown = texts(page.requireView())
 
-        assertEquals(listOf("ad/banner1.png", "ad/banner2.png"), (0 until 2).map { (page.mBinding.a.adapter.getData(it) as AdInfoBean).file })
+        assertEquals(listOf("ad/banner1.png", "ad/banner2.png"), (0 until 2).map { (page.mBinding.banner.adapter.getData(it) as AdInfoBean).file })
         assertTrue(shown.containsAll(listOf("每日签到领积分", "热播榜", "求片", "福利", "独家专题", "商务合作")))
         assertTrue(shown.containsAll(listOf("热门推荐", "高分好剧", "独家首播", "长夜将明", "星河入梦", "北方来信", "无声告白")))
         // 高分好剧 (three-column grid) shows its first six of seven videos
@@ -79,7 +79,7 @@ class HomeTabTest {
     @Test
     fun videoTapOpensThePlayScreenOfThatVideo() {
         val page = loadedRecommendPage()
-        val firstBlock = page.mBinding.d.getChildAt(0)
+        val firstBlock = page.mBinding.rvSubject.getChildAt(0)
         val videos = firstBlock.findViewById<RecyclerView>(R.id.rv)!!
         videos.getChildAt(1).performClick()
 
@@ -96,7 +96,7 @@ class HomeTabTest {
     fun categoryPageListsItsSubjectsAndAnEmptyCategoryShowsTheEmptyState() {
         waitFor(20) { withText(home.requireView(), "电视剧") != null }
         withText(home.requireView(), "电视剧")!!.performClick()
-        waitFor(20) { home.childFragmentManager.fragments.filterIsInstance<HomePageFragment>().any { it.isResumed && it.mBinding.d.childCount == 2 } }
+        waitFor(20) { home.childFragmentManager.fragments.filterIsInstance<HomePageFragment>().any { it.isResumed && it.mBinding.rvSubject.childCount == 2 } }
         val series = home.childFragmentManager.fragments.filterIsInstance<HomePageFragment>().first { it.isResumed }
         assertTrue(texts(series.requireView()).containsAll(listOf("悬疑剧场", "年代大剧", "雾都疑案")))
 
