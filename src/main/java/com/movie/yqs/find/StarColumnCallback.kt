@@ -14,11 +14,11 @@ class StarColumnCallback(
         when (mode) {
             0 -> {
                 val starListBean = data as StarListBean?
-                viewModel.errorLiveData.value = true
+                viewModel.refreshDoneLiveData.value = true
                 viewModel.starListLiveData.value = starListBean?.person_list ?: arrayListOf()
                 // True once the last page is reached, e.g. total_pages 3 with pageNum 3. A null
                 // bean compares null with pageNum, which gives false.
-                viewModel.loadingLiveData.value = starListBean?.total_pages == viewModel.pageNum
+                viewModel.noMoreDataLiveData.value = starListBean?.total_pages == viewModel.pageNum
                 viewModel.finishLoading()
             }
 
@@ -29,10 +29,10 @@ class StarColumnCallback(
 
             else -> {
                 val starListBean = data as StarListBean?
-                viewModel.emptyLiveData.value = true
+                viewModel.loadMoreDoneLiveData.value = true
                 viewModel.loadMoreLiveData.value = starListBean?.person_list ?: arrayListOf()
                 if (starListBean?.total_pages == viewModel.pageNum) {
-                    viewModel.loadingLiveData.value = true
+                    viewModel.noMoreDataLiveData.value = true
                 }
             }
         }

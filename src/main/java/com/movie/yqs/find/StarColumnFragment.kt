@@ -52,9 +52,9 @@ class StarColumnFragment : BaseVDBViewPage2LazyLoadingFragment<StarColumnViewMod
     override fun startObserve() {
         mViewModel.starListLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
         mViewModel.loadMoreLiveData.observe(viewLifecycleOwner) { adapter.addAll(it) }
-        mViewModel.errorLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishRefresh() }
-        mViewModel.emptyLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishLoadMore() }
-        mViewModel.loadingLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.setNoMoreData(it) }
+        mViewModel.refreshDoneLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishRefresh() }
+        mViewModel.loadMoreDoneLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishLoadMore() }
+        mViewModel.noMoreDataLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.setNoMoreData(it) }
     }
 
 }

@@ -20,9 +20,9 @@ class StarColumnViewModel : BaseViewModel() {
 
     val starListLiveData = SafeMutableLiveData<ArrayList<StarBean>>()
     val loadMoreLiveData = SafeMutableLiveData<ArrayList<StarBean>>()
-    val errorLiveData = SafeMutableLiveData<Boolean>()
-    val emptyLiveData = SafeMutableLiveData<Boolean>()
-    val loadingLiveData = SafeMutableLiveData<Boolean>()
+    val refreshDoneLiveData = SafeMutableLiveData<Boolean>()
+    val loadMoreDoneLiveData = SafeMutableLiveData<Boolean>()
+    val noMoreDataLiveData = SafeMutableLiveData<Boolean>()
 
 
     /**
@@ -65,7 +65,7 @@ class StarColumnViewModel : BaseViewModel() {
             ) {
                 // 失败时退回页码并结束加载更多
                 pageNum--
-                emptyLiveData.value = true
+                loadMoreDoneLiveData.value = true
             }
         }
     }

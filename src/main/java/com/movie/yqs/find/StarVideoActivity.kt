@@ -86,7 +86,7 @@ class StarVideoActivity : BaseVDBActivity<StarVideoViewModel, ActivityStarVideoB
             adapter.addAll(it.video_list)
             mBinding.refreshLayout.finishLoadMore()
         }
-        mViewModel.loadingLiveData.observe(this) { mBinding.refreshLayout.setNoMoreData(it) }
+        mViewModel.noMoreDataLiveData.observe(this) { mBinding.refreshLayout.setNoMoreData(it) }
     }
 
 }

@@ -17,6 +17,6 @@ class StarVideoCallback(
         } else {
             viewModel.loadMoreLiveData.value = starVideoBean
         }
-        viewModel.loadingLiveData.value = starVideoBean.total_pages <= viewModel.pageNum
+        viewModel.noMoreDataLiveData.value = starVideoBean.total_pages <= viewModel.pageNum
     }
 }

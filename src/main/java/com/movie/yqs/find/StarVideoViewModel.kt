@@ -23,7 +23,7 @@ class StarVideoViewModel : BaseViewModel() {
     val loadMoreLiveData = SafeMutableLiveData<StarVideoBean>()
     val errorLiveData = SafeMutableLiveData<Throwable>()
     val emptyLiveData = SafeMutableLiveData<Boolean>()
-    val loadingLiveData = SafeMutableLiveData<Boolean>()
+    val noMoreDataLiveData = SafeMutableLiveData<Boolean>()
 
     /**
      * Stays -1 until the activity assigns the id from its intent. Every request sends it as

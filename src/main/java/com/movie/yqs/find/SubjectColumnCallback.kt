@@ -13,18 +13,18 @@ class SubjectColumnCallback(
         when (mode) {
             0 -> {
                 val columnListBean = data as ColumnListBean?
-                viewModel.emptyLiveData.value = true
+                viewModel.loadMoreDoneLiveData.value = true
                 viewModel.loadMoreLiveData.value = columnListBean?.list ?: arrayListOf()
                 if (columnListBean?.total_pages == viewModel.pageNum) {
-                    viewModel.loadingLiveData.value = true
+                    viewModel.noMoreDataLiveData.value = true
                 }
             }
 
             1 -> {
                 val columnListBean = data as ColumnListBean?
-                viewModel.errorLiveData.value = true
-                viewModel.starListLiveData.value = columnListBean?.list ?: arrayListOf()
-                viewModel.loadingLiveData.value = columnListBean?.total_pages == viewModel.pageNum
+                viewModel.refreshDoneLiveData.value = true
+                viewModel.columnListLiveData.value = columnListBean?.list ?: arrayListOf()
+                viewModel.noMoreDataLiveData.value = columnListBean?.total_pages == viewModel.pageNum
                 viewModel.finishLoading()
                 // A null or empty first page still publishes an empty list first, then switches to
                 // the empty state.

@@ -49,11 +49,11 @@ class SubjectColumnFragment : BaseVDBViewPage2LazyLoadingFragment<SubjectColumnV
     }
 
     override fun startObserve() {
-        mViewModel.starListLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        mViewModel.columnListLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
         mViewModel.loadMoreLiveData.observe(viewLifecycleOwner) { adapter.addAll(it) }
-        mViewModel.errorLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishRefresh() }
-        mViewModel.emptyLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishLoadMore() }
-        mViewModel.loadingLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.setNoMoreData(it) }
+        mViewModel.refreshDoneLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishRefresh() }
+        mViewModel.loadMoreDoneLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.finishLoadMore() }
+        mViewModel.noMoreDataLiveData.observe(viewLifecycleOwner) { mBinding.refreshLayout.setNoMoreData(it) }
     }
 
 }

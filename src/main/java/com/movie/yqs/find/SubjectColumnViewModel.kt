@@ -18,11 +18,11 @@ class SubjectColumnViewModel : BaseViewModel() {
      */
     var pageNum: Int = 0
 
-    val starListLiveData = SafeMutableLiveData<ArrayList<ColumnItemBean>>()
+    val columnListLiveData = SafeMutableLiveData<ArrayList<ColumnItemBean>>()
     val loadMoreLiveData = SafeMutableLiveData<ArrayList<ColumnItemBean>>()
-    val errorLiveData = SafeMutableLiveData<Boolean>()
-    val emptyLiveData = SafeMutableLiveData<Boolean>()
-    val loadingLiveData = SafeMutableLiveData<Boolean>()
+    val refreshDoneLiveData = SafeMutableLiveData<Boolean>()
+    val loadMoreDoneLiveData = SafeMutableLiveData<Boolean>()
+    val noMoreDataLiveData = SafeMutableLiveData<Boolean>()
 
     val mOnRefreshListener = object : OnRefreshListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -45,7 +45,7 @@ class SubjectColumnViewModel : BaseViewModel() {
                 SubjectColumnCallback(this@SubjectColumnViewModel, 0)) {
                 // 失败时退回页码并结束加载更多
                 pageNum--
-                emptyLiveData.value = true
+                loadMoreDoneLiveData.value = true
             }
         }
 
