@@ -3,16 +3,8 @@ package com.movie.yqs.find
 import android.view.View
 import com.movie.yqs.R
 import com.movie.yqs.base.activity.LogoutConfirmListener
-import com.movie.yqs.databinding.ActivityChangePhoneBinding
-import com.movie.yqs.databinding.ActivityChangePwdBinding
-import com.movie.yqs.databinding.ActivityNoticeDetailBinding
-import com.movie.yqs.databinding.ActivitySettingBinding
-import com.movie.yqs.databinding.ActivitySubjectListBinding
 import com.movie.yqs.databinding.DialogVideoShareBinding
 import com.movie.yqs.databinding.DialogWelfareShopBinding
-import com.movie.yqs.databinding.FragmentFindBinding
-import com.movie.yqs.databinding.FragmentVideoPreviewBinding
-import com.movie.yqs.main.MainPageViewModel
 import com.movie.yqs.my.UserManager
 import com.movie.yqs.my.notice.NoticeDetailActivity
 import com.movie.yqs.my.setting.AboutUsActivity
@@ -20,10 +12,8 @@ import com.movie.yqs.my.setting.ChangePhoneActivity
 import com.movie.yqs.my.setting.ChangePwdActivity
 import com.movie.yqs.my.setting.SettingActivity
 import com.movie.yqs.net.entity.NotifyDetailBean
-import com.movie.yqs.net.entity.ReleaseItem
 import com.movie.yqs.preview.HomeReleaseFragment
 import com.movie.yqs.preview.VideoPreviewFragment
-import com.movie.yqs.preview.adapter.ReleaseAdapter
 import com.movie.yqs.preview.my.ReserveActivity
 import com.movie.yqs.search.SearchActivity
 import com.movie.yqs.util.DensityUtil
@@ -50,7 +40,7 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 val itemView = p1 as View
                 val id = itemView.id
                 val m = target as FindFragment
-                val vb = m.mBinding as FragmentFindBinding
+                val vb = m.mBinding
                 // A click on any view other than the two tabs does nothing.
                 if (id == vb.tabHot.id){
                     vb.viewPager.currentItem = 0
@@ -62,7 +52,7 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 val itemView = p1 as View
                 val id = itemView.id
                 val m = target as SubjectListActivity
-                val vb = m.mBinding as ActivitySubjectListBinding
+                val vb = m.mBinding
                 if (id == vb.ivBack.id) m.finish()
                 else if (id == vb.ivSearch.id) SearchActivity.toJump(m)
             }
@@ -72,13 +62,13 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 // from 0, and the video block is hidden.
                 val data = p1 as NotifyDetailBean?
                 m.notifyDetail = data
-                val vb = m.mBinding as ActivityNoticeDetailBinding
+                val vb = m.mBinding
                 vb.tvTitle.text = data?.title?:""
                 vb.tvContent.text = data?.content?:""
                 vb.tvTime.text = ImageLoader.formatTime(data?.created_at?:0L)
                 // The null check on data?.video covers both a null bean and a bean without a
                 // video. That is what makes the !! reads below succeed.
-                if (data?.video==null) (m.mBinding as ActivityNoticeDetailBinding).llVideo.visibility = View.GONE
+                if (data?.video==null) vb.llVideo.visibility = View.GONE
                 else {
                     val viewBinding = vb.itemVideo
                     val v = viewBinding.ivCover
@@ -104,20 +94,20 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
             3->{
                 val it = p1 as View
                 val m = target as ChangePhoneActivity
-                val vb = m.mBinding as ActivityChangePhoneBinding
+                val vb = m.mBinding
                 if (it.id == vb.ivBack.id) m.finish()
             }
             4->{
                 val it = p1 as View
                 val m = target as ChangePwdActivity
-                val vb = m.mBinding as ActivityChangePwdBinding
+                val vb = m.mBinding
                 if (it.id == vb.ivBack.id) m.finish()
             }
             5->{
                 val itemView = p1 as View
                 val id = itemView.id
                 val m = target as SettingActivity
-                val vb = m.mBinding as ActivitySettingBinding
+                val vb = m.mBinding
                 if (id == vb.ivBack.id) m.finish()
                 else if (id == vb.clChangePhone.id) ChangePhoneActivity.jumpTo(m)
                 else if (id == vb.clChangePwd.id) ChangePwdActivity.jumpTo(m)
@@ -129,8 +119,8 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 // and videoIndex picks the entry inside that row's item_list.
                 val bean = p1 as ReleasePosition
                 val m = target as HomeReleaseFragment
-                val adapter = m.adapter.value as ReleaseAdapter
-                val releaseItem = adapter.getItem(bean.itemPosition) as ReleaseItem?
+                val adapter = m.adapter.value
+                val releaseItem = adapter.getItem(bean.itemPosition)
                 releaseItem?.item_list?.get(bean.videoIndex)?.changeReserve()
                 // The row is refreshed even when nothing was toggled.
                 adapter.notifyItemChanged(bean.itemPosition)
@@ -139,14 +129,14 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 val itemView = p1 as View
                 val id = itemView.id
                 val m = target as VideoPreviewFragment
-                val vb = m.mBinding as FragmentVideoPreviewBinding
+                val vb = m.mBinding
                 // A logged-out user does not get the reserve screen. headerConfigLiveData is set
                 // to true instead.
                 if (id == vb.ivReserve.id) {
                     if (UserManager.isLoggedIn()) ReserveActivity.toJump(
                         m.requireActivity()
                     )
-                    else (m.mainViewModel.value as MainPageViewModel).headerConfigLiveData.value = true
+                    else m.mainViewModel.value.headerConfigLiveData.value = true
                 }
                 else if (id == vb.tabFirst.id) vb.viewPager.currentItem = 0
                 else if (id == vb.tabSecond.id) vb.viewPager.currentItem = 1

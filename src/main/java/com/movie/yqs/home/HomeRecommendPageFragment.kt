@@ -79,7 +79,7 @@ class HomeRecommendPageFragment : Hilt_HomeRecommendPageFragment<HomeRecommendVi
 
     override fun onLazyInitData() {
         // Reset to 0 before the first load; onResume later writes position.
-        mainViewModel?.homeAdInfoLiveData?.value = 0
+        mainViewModel.homeAdInfoLiveData.value = 0
         showStateLoading()
         mViewModel.getHomeBody()
     }
@@ -97,6 +97,6 @@ class HomeRecommendPageFragment : Hilt_HomeRecommendPageFragment<HomeRecommendVi
 
     override fun onResume() {
         super.onResume()
-        mainViewModel?.homeAdInfoLiveData?.value = position
+        mainViewModel.homeAdInfoLiveData.value = position
     }
 }

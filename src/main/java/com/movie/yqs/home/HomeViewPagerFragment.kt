@@ -60,7 +60,7 @@ class HomeViewPagerFragment : BaseVDBFragment<BaseViewModel, FragmentHomeViewPag
 
     override fun startObserve() {
         // MainPageCallback 1 puts the header config (HeaderBean) here.
-        mainViewModel.checkAppUpdateLiveData.observe(viewLifecycleOwner) { showTags(it as HeaderBean?) }
+        mainViewModel.checkAppUpdateLiveData.observe(viewLifecycleOwner) { showTags(it) }
     }
 
     private fun showTags(header: HeaderBean?) {
