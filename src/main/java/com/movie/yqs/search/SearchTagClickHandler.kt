@@ -8,32 +8,32 @@ class SearchTagClickHandler(
     val kind: Int
 ) : Function4<TextView, Any, Int, Boolean, Unit> {
     override fun invoke(
-        p0: TextView,
-        p1: Any,
-        p2: Int,
-        p3: Boolean
-    ) = delegateInvoke( p0, p1, p2, p3)
+        label: TextView,
+        data: Any,
+        index: Int,
+        isSelected: Boolean
+    ) = delegateInvoke(label, data, index, isSelected)
 }
 
 /**
  * Both kinds run identical steps: fill the search box, record the keyword in history, then search.
- * Only p1 is read, through toString.
+ * Only data is read, through toString.
  */
 private fun SearchTagClickHandler.delegateInvoke(
-    p0: TextView,
-    p1: Any,
-    p2: Int,
-    p3: Boolean
+    label: TextView,
+    data: Any,
+    index: Int,
+    isSelected: Boolean
 ) {
     when (kind) {
         0 -> {
-            val keyword = p1.toString()
+            val keyword = data.toString()
             activity.mBinding.etSearch.setText(keyword)
             SearchHistoryManager.addHistory(keyword)
             activity.startSearch(keyword)
         }
         else -> {
-            val keyword = p1.toString()
+            val keyword = data.toString()
             activity.mBinding.etSearch.setText(keyword)
             SearchHistoryManager.addHistory(keyword)
             activity.startSearch(keyword)
