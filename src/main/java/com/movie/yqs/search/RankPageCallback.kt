@@ -22,7 +22,7 @@ private fun RankPageCallback.delegateInvoke(p0: Any?) {
             fragment.rankPageAdapter.submitList(it?.list)
         }
         else -> {
-            val it = p0 as String
+            p0 as String
             fragment.hideStateProgress()
         }
     }

@@ -42,7 +42,7 @@ private fun SearchResultViewModelCallback.delegateInvoke(p0: Any?) {
             }
         }
         2 -> {
-            val it = p0 as String
+            p0 as String
             // An error only switches the page back to content.
             viewModel.showContent()
         }
