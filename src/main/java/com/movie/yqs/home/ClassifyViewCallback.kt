@@ -6,9 +6,9 @@ import com.movie.yqs.net.entity.ClassifyListBean
  * 分类页请求结果：0 成功（ClassifyListBean?，无专题也无焦点广告时为空页），1 失败（错误信息）。
  */
 class ClassifyViewCallback(private val viewModel: HomeClassifyViewModel, private val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         if (mode == 0) {
-            val data = p1 as ClassifyListBean?
+            val data = result as ClassifyListBean?
             if (data == null || (data.subjectlist.isEmpty() && data.focusadlist.isEmpty())) {
                 viewModel.emptyData.set(true)
                 viewModel.showEmpty()
@@ -17,7 +17,7 @@ class ClassifyViewCallback(private val viewModel: HomeClassifyViewModel, private
                 viewModel.showContent()
             }
         } else {
-            viewModel.errorData.set(p1 as String)
+            viewModel.errorData.set(result as String)
             viewModel.showError()
         }
     }

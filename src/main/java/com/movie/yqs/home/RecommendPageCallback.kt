@@ -11,20 +11,20 @@ import com.movie.yqs.net.entity.AdInfoBean
  */
 class RecommendPageCallback(private val fragment: HomeRecommendPageFragment, private val mode: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?) {
+    override fun invoke(data: Any?) {
         when (mode) {
             0 -> {
-                val banners = p1 as List<AdInfoBean>?
+                val banners = data as List<AdInfoBean>?
                 fragment.mBinding.banner.setDatas(banners ?: ArrayList<AdInfoBean>())
             }
             1 -> {
                 val textAds = ViewModelProvider(fragment.requireActivity())[MainPageViewModel::class.java]
                     .domainErrorLiveData.value as List<AdInfoBean>?
                 val ad = textAds?.firstOrNull() ?: return
-                UrlJumper.jump((p1 as View).context, ad.action_url)
+                UrlJumper.jump((data as View).context, ad.action_url)
             }
             else -> {
-                val textAds = p1 as List<AdInfoBean>?
+                val textAds = data as List<AdInfoBean>?
                 val ad = textAds?.firstOrNull()
                 val textView = fragment.mBinding.tvTextAd
                 textView.text = ad?.text?.ifEmpty { ad.title } ?: ""
