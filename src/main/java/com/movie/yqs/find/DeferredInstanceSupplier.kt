@@ -75,15 +75,13 @@ class DeferredInstanceSupplier(val kind: Int): () -> Any {
                 // Connect may take up to 30 s and a read up to 10 s. The write timeout keeps
                 // OkHttp's default. Application interceptors run in the order they are added, so
                 // RequestHeaderInterceptor runs before ServiceCreatorInterceptor on every request.
-                val okBuilder = OkHttpClient.Builder()
-                val okhttpClient = okBuilder
+                // The client is built anew on each call and is not shared with other kinds.
+                OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(10, TimeUnit.SECONDS)
                     .addInterceptor(RequestHeaderInterceptor())
                     .addInterceptor(ServiceCreatorInterceptor())
                     .build()
-                // The client is built anew on each call and is not shared with other kinds.
-                okhttpClient
             }
             else-> ReleaseAdapter()
         }

@@ -71,20 +71,17 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 if (data?.video==null) vb.llVideo.visibility = View.GONE
                 else {
                     val viewBinding = vb.itemVideo
-                    val v = viewBinding.ivCover
-                    ImageLoader.loadImage(v, data.video!!.verticalurl, R.mipmap.placeholder, false, true, 0, 32700)
+                    ImageLoader.loadImage(viewBinding.ivCover, data.video!!.verticalurl, R.mipmap.placeholder, false, true, 0, 32700)
                     viewBinding.tvTitle.text = data.video!!.title
                     viewBinding.tvRemark.text = data.video!!.remark
-                    val hdvideo = data.video!!.hdvideomark
                     // An empty mark hides the label instead of showing blank text. The score below
                     // follows the same rule.
-                    if (hdvideo.isNotEmpty()){
+                    if (data.video!!.hdvideomark.isNotEmpty()){
                         viewBinding.tvHdMark.text = data.video!!.hdvideomark
                     }else{
                         viewBinding.tvHdMark.visibility = View.GONE
                     }
-                    val score = data.video!!.score
-                    if (score.isNotEmpty()){
+                    if (data.video!!.score.isNotEmpty()){
                         viewBinding.tvScore.text = data.video!!.score
                     }else{
                         viewBinding.tvScore.visibility = View.GONE

@@ -18,8 +18,8 @@ class ReserveResultHandler(
             0 -> {
                 p1 as VideoStatusBean?
                 (target as ReserveViewModel).refreshDone.value = true
-                (target).releaseList.value = p1?.list ?: arrayListOf()
-                (target).isLastPage.value = (p1 != null && p1.total_page == target.pageIndex)
+                target.releaseList.value = p1?.list ?: arrayListOf()
+                target.isLastPage.value = (p1 != null && p1.total_page == target.pageIndex)
                 if (p1?.list.isNullOrEmpty()) {
                     target.showEmpty()
                 }else{
