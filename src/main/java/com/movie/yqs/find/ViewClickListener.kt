@@ -71,7 +71,7 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 if (data?.video==null) vb.llVideo.visibility = View.GONE
                 else {
                     val viewBinding = vb.itemVideo
-                    ImageLoader.loadImage(viewBinding.ivCover, data.video!!.verticalurl, R.mipmap.placeholder, false, true, 0, 32700)
+                    ImageLoader.loadImage(viewBinding.ivCover, data.video!!.verticalurl, R.mipmap.placeholder, false, true, 0)
                     viewBinding.tvTitle.text = data.video!!.title
                     viewBinding.tvRemark.text = data.video!!.remark
                     // An empty mark hides the label instead of showing blank text. The score below

@@ -27,8 +27,7 @@ class ColumnSubjectAdapter : BaseQuickAdapter<SubjectBean, QuickViewHolder>() {
                 R.mipmap.placeholder,
                 false,
                 false,
-                0,
-                32764
+                0
             )
             holder.setText(
                 R.id.tv_subject_name,

@@ -28,8 +28,7 @@ class PeopleStarAdapter : BaseQuickAdapter<StarBean, QuickViewHolder>() {
                 R.mipmap.placeholder,
                 false,
                 false,
-                0,
-                32764
+                0
             )
             holder.setText(
                 R.id.tv_star_name,
