@@ -17,9 +17,9 @@ class RankPageCallback(
 private fun RankPageCallback.delegateInvoke(p0: Any?) {
     when (kind) {
         0 -> {
-            val it = p0 as RankBean?
+            val rankBean = p0 as RankBean?
             fragment.hideStateProgress()
-            fragment.rankPageAdapter.submitList(it?.list)
+            fragment.rankPageAdapter.submitList(rankBean?.list)
         }
         else -> {
             p0 as String

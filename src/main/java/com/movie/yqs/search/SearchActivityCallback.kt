@@ -21,12 +21,12 @@ class SearchActivityCallback(
 private fun SearchActivityCallback.delegateInvoke(p0: Any?) {
     when (kind) {
         0 -> {
-            val it = p0 as View
-            activity.onClick(it)
+            val view = p0 as View
+            activity.onClick(view)
         }
         1 -> {
-            val it = p0 as SearchInitBean
-            activity.mBinding.etSearch.hint = it.hot_keyword
+            val initBean = p0 as SearchInitBean
+            activity.mBinding.etSearch.hint = initBean.hot_keyword
             activity.mBinding.labelView.setTextProvider(
                 ResultMessageHandler(
                     17
@@ -36,7 +36,7 @@ private fun SearchActivityCallback.delegateInvoke(p0: Any?) {
             // Colour, background and right drawable are set before every addLabelItem, so each
             // item takes the style in force when it is added. The first three get the hot style;
             // later items reset the drawable to 0.
-            for (item in it.guess_keyword_list) {
+            for (item in initBean.guess_keyword_list) {
                 // the first three keywords are highlighted as hot
                 if (index < 3) {
                     activity.mBinding.labelView.setItemTextColor(R.color.colorPrimary)
@@ -65,7 +65,7 @@ private fun SearchActivityCallback.delegateInvoke(p0: Any?) {
             activity.channelList.run {
                 // channelList is appended to without being cleared, so each init response adds its
                 // channels after any already there.
-                addAll(it.hot_channel_list)
+                addAll(initBean.hot_channel_list)
                 activity.searchNavigatorAdapter.notifyDataSetChanged()
                 // The limit equals the channel count. With 5 channels, pages stay retained instead
                 // of being destroyed when swiped away.
@@ -77,16 +77,16 @@ private fun SearchActivityCallback.delegateInvoke(p0: Any?) {
             }
         }
         2 -> {
-            val it = p0 as AdInfoBean
+            val adInfo = p0 as AdInfoBean
             ImageLoader.loadImage(
                 activity.mBinding.ivAdv,
-                it.file,
+                adInfo.file,
                 R.mipmap.horizontal_defualt
             )
         }
         else -> {
-            val it = p0 as AdInfoBean
-            activity.floatingViewHelper.bindAdInfo(it)
+            val adInfo = p0 as AdInfoBean
+            activity.floatingViewHelper.bindAdInfo(adInfo)
         }
     }
 }

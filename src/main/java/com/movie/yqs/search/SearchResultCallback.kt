@@ -17,16 +17,16 @@ private fun SearchResultCallback.delegateInvoke(p0: Any?) {
         0 -> {
             // The cast to ArrayList<VideoBean> is unchecked. Kind 0 replaces the list and kind 1
             // appends to it.
-            val it = p0 as ArrayList<VideoBean>
-            activity.searchResultPageAdapter.submitList(it)
+            val videos = p0 as ArrayList<VideoBean>
+            activity.searchResultPageAdapter.submitList(videos)
         }
         1 -> {
-            val it = p0 as ArrayList<VideoBean>
-            activity.searchResultPageAdapter.addAll(it)
+            val videos = p0 as ArrayList<VideoBean>
+            activity.searchResultPageAdapter.addAll(videos)
         }
         2 -> {
-            val it = p0 as AdInfoBean
-            activity.floatingViewHelper.bindAdInfo(it)
+            val adInfo = p0 as AdInfoBean
+            activity.floatingViewHelper.bindAdInfo(adInfo)
         }
         else -> {
             // Clicks are dispatched by view id. Ids other than back, clear and search are ignored.
