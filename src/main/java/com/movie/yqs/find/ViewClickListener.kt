@@ -89,16 +89,16 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 }
             }
             3->{
-                val it = p1 as View
+                val itemView = p1 as View
                 val m = target as ChangePhoneActivity
                 val vb = m.mBinding
-                if (it.id == vb.ivBack.id) m.finish()
+                if (itemView.id == vb.ivBack.id) m.finish()
             }
             4->{
-                val it = p1 as View
+                val itemView = p1 as View
                 val m = target as ChangePwdActivity
                 val vb = m.mBinding
-                if (it.id == vb.ivBack.id) m.finish()
+                if (itemView.id == vb.ivBack.id) m.finish()
             }
             5->{
                 val itemView = p1 as View
