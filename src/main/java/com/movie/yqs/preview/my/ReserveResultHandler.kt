@@ -11,30 +11,30 @@ class ReserveResultHandler(
     val target: Any,
     val kind: Int,
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(data: Any?): Any {
         // target must be a ReserveViewModel for kinds 0 to 3 and a ReserveActivity otherwise, or
         // the cast throws.
         when (kind) {
             0 -> {
-                p1 as VideoStatusBean?
+                data as VideoStatusBean?
                 (target as ReserveViewModel).refreshDone.value = true
-                target.releaseList.value = p1?.list ?: arrayListOf()
-                target.isLastPage.value = (p1 != null && p1.total_page == target.pageIndex)
-                if (p1?.list.isNullOrEmpty()) {
+                target.releaseList.value = data?.list ?: arrayListOf()
+                target.isLastPage.value = (data != null && data.total_page == target.pageIndex)
+                if (data?.list.isNullOrEmpty()) {
                     target.showEmpty()
                 }else{
                     target.showContent()
                 }
             }
             1 -> {
-                p1 as String
+                data as String
                 (target as ReserveViewModel).showContent()
             }
             2 -> {
-                p1 as VideoStatusBean?
+                data as VideoStatusBean?
                 (target as ReserveViewModel).loadMoreDone.value = true
-                target.moreReleaseList.value = p1?.list ?: arrayListOf()
-                if (p1 != null && p1.total_page == target.pageIndex) {
+                target.moreReleaseList.value = data?.list ?: arrayListOf()
+                if (data != null && data.total_page == target.pageIndex) {
                     target.isLastPage.value = true
                 }
             }
@@ -42,9 +42,9 @@ class ReserveResultHandler(
                 (target as ReserveViewModel).getReleaseListData()
             }
             else -> {
-                p1 as View
+                data as View
                 (target as ReserveActivity).run {
-                    when (p1.id) {
+                    when (data.id) {
                         mBinding.back.id -> { // 返回
                             finish()
                         }
