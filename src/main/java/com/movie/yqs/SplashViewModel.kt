@@ -74,7 +74,7 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun loadConfig() {
-        ImageLoader.launchRequest(viewModelScope, { ApiServices.getUserService().getAppConfig(NetConfig.createParams()) }, { config ->
+        ImageLoader.launchRequest(viewModelScope, { ApiServices.getUserService().getAppConfig(NetConfig.commonParams()) }, { config ->
             if (config == null) {
                 failedLiveData.postValue(true)
             } else {

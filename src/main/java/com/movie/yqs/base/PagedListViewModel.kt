@@ -32,7 +32,7 @@ abstract class PagedListViewModel<T, R> : BaseViewModel() {
 
     fun loadPage(pageNo: Int) {
         launchRequest(viewModelScope, {
-            requestPage(NetConfig.getBaseParams().apply { put("page", pageNo) })
+            requestPage(NetConfig.commonParams().apply { put("page", pageNo) })
         }, { data ->
             page = pageNo
             totalPage = data?.let { totalPageOf(it) } ?: 0

@@ -33,7 +33,7 @@ class StarColumnViewModel : BaseViewModel() {
         pageNum = 1
         ImageLoader.launchRequest(viewModelScope,//可绑定生命周期
             {
-                val params = NetConfig.getBaseParams()
+                val params = NetConfig.commonParams()
                 params["page_num"] = pageNum
                 ApiServices.getHomePageService().getStarList(params)
             },
@@ -57,7 +57,7 @@ class StarColumnViewModel : BaseViewModel() {
             pageNum++
             ImageLoader.launchRequest(viewModelScope,//可绑定生命周期
                 {
-                    val params = NetConfig.getBaseParams()
+                    val params = NetConfig.commonParams()
                     params["page_num"] = pageNum
                     ApiServices.getHomePageService().getStarList(params)
                 },

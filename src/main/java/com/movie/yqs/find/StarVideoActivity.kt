@@ -68,7 +68,7 @@ class StarVideoActivity : BaseVDBActivity<StarVideoViewModel, ActivityStarVideoB
         mViewModel.pageNum = 1
         ImageLoader.launchRequest(mViewModel.viewModelScope,//可绑定生命周期
             {
-                val params = NetConfig.getBaseParams()
+                val params = NetConfig.commonParams()
                 params["page_num"] = mViewModel.pageNum
                 params["person_id"] = mViewModel.personId
                 ApiServices.getHomePageService().getStarVideos(params)

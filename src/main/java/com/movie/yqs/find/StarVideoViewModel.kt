@@ -37,7 +37,7 @@ class StarVideoViewModel : BaseViewModel() {
             pageNum = 1
             ImageLoader.launchRequest(viewModelScope,//可绑定生命周期
                 {
-                    val params = NetConfig.getBaseParams()
+                    val params = NetConfig.commonParams()
                     params["page_num"] = pageNum
                     params["person_id"] = personId
                     ApiServices.getHomePageService().getStarVideos(params)
@@ -56,7 +56,7 @@ class StarVideoViewModel : BaseViewModel() {
             pageNum++
             ImageLoader.launchRequest(viewModelScope,//可绑定生命周期
                 {
-                    val params = NetConfig.getBaseParams()
+                    val params = NetConfig.commonParams()
                     params["page_num"] = pageNum
                     params["person_id"] = personId
                     ApiServices.getHomePageService().getStarVideos(params)

@@ -24,7 +24,7 @@ class HomeClassifyViewModel : BaseViewModel() {
     fun getClassifyView() {
         ImageLoader.launchRequest(
             viewModelScope,
-            { NetConfig.baseParams().apply {
+            { NetConfig.commonParams().apply {
                 // Added to fresh base params on every call, so a refresh sends whatever classifyId
                 // holds then.
                 put("classify_id", classifyId)

@@ -22,7 +22,7 @@ class HomeRecommendViewModel : BaseViewModel() {
         // added. Callbacks 0 and 1 are separate instances.
         ImageLoader.launchRequest(
             viewModelScope,
-            { NetConfig.baseParams().let { ApiServices.getHomePageService().getHomeBody(it) } },
+            { NetConfig.commonParams().let { ApiServices.getHomePageService().getHomeBody(it) } },
             HomeBodyCallback(this, 0),
             HomeBodyCallback(this, 1)
         )

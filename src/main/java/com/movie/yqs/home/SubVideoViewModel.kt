@@ -20,7 +20,7 @@ class SubVideoViewModel : BaseViewModel() {
     fun getSubjectVideos() {
         ImageLoader.launchRequest(
             viewModelScope,
-            { ApiServices.getHomePageService().getSubjectVideos(NetConfig.baseParams().apply { put("subject_id", subjectId) }) },
+            { ApiServices.getHomePageService().getSubjectVideos(NetConfig.commonParams().apply { put("subject_id", subjectId) }) },
             {
                 if (it == null || it.video_list.isEmpty()) {
                     showEmpty()

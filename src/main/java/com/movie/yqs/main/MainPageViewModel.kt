@@ -30,29 +30,29 @@ class MainPageViewModel : BaseViewModel() {
     fun getHeaderConfig() {
 
         ImageLoader.request(viewModelScope, {
-            ApiServices.getHomePageService().getHeaderConfig(NetConfig.createParams())
+            ApiServices.getHomePageService().getHeaderConfig(NetConfig.commonParams())
         }, MainPageCallback(this, 1), ResultMessageHandler(3))
 
     }
 
     fun getHomeAdInfo() {
         ImageLoader.request(viewModelScope, {
-            ApiServices.getHomePageService().getHomeAdInfo(NetConfig.createParams())
+            ApiServices.getHomePageService().getHomeAdInfo(NetConfig.commonParams())
         }, MainPageCallback(this, 0))
     }
 
 
     fun checkAppUpdate() {
         ImageLoader.request(viewModelScope, {
-            ApiServices.getUserService().checkAppUpdate(NetConfig.createParams())
+            ApiServices.getUserService().checkAppUpdate(NetConfig.commonParams())
         }, MainPageCallback(this, 3), MainPageCallback(this, 4))
     }
 
     fun checkBiz() {
         ImageLoader.request(viewModelScope, {
             val channelCode = AppConfig.getChannelCode()
-            val params = NetConfig.createParams()
-            // channel_code is added on top of the common params from createParams.
+            val params = NetConfig.commonParams()
+            // channel_code is added on top of the common params from commonParams.
             params["channel_code"] = channelCode
             ApiServices.getUserService().checkBiz(params)
         }, ResultMessageHandler(2))
@@ -60,7 +60,7 @@ class MainPageViewModel : BaseViewModel() {
 
     fun getNoReadNoticeData() {
         ImageLoader.request(viewModelScope, {
-            ApiServices.getUserService().getNoReadNotice(NetConfig.createParams())
+            ApiServices.getUserService().getNoReadNotice(NetConfig.commonParams())
         }, MainPageCallback(this, 2))
     }
 
@@ -133,7 +133,7 @@ class MainPageViewModel : BaseViewModel() {
     suspend fun reportDomainError(url: List<String>) {
         // Nothing here catches errors, so a failed report reaches the caller.
         delay(2000)
-        ApiServices.getHomePageService().reportDomainError(NetConfig.createParams().apply {
+        ApiServices.getHomePageService().reportDomainError(NetConfig.commonParams().apply {
             put("domains", url)
         })
     }

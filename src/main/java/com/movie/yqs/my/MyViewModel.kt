@@ -84,7 +84,7 @@ class MyViewModel : BaseViewModel() {
                 RetrofitClient.getApiService().getUserCenterMenu(NetConfig.commonParams())
             }, MyViewModelCallback(this@MyViewModel, 4))
             viewModelScope.execute({
-                NetConfig.getAdInfoList("userCenterAd")
+                NetConfig.getAdList("userCenterAd")
             }, MyViewModelCallback(this@MyViewModel, 1))
             // 登录的状态下 获取
             if (UserManager.isLoggedIn()) {

@@ -6,5 +6,5 @@ import com.movie.yqs.net.entity.AdInfoListBean
 
 /** 我的页广告位 userCenterAd 的请求（结果交给 MyViewModelCallback 1） */
 class UserCenterAdLoader : suspend () -> BaseModel<AdInfoListBean> {
-    override suspend fun invoke(): BaseModel<AdInfoListBean> = NetConfig.getAdInfoList("userCenterAd")
+    override suspend fun invoke(): BaseModel<AdInfoListBean> = NetConfig.getAdList("userCenterAd")
 }

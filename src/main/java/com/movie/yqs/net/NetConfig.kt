@@ -30,14 +30,6 @@ object NetConfig {
         "timestamp" to System.currentTimeMillis() / 1000
     )
 
-    // 同一组公共参数的其他叫法
-    fun baseParams(): MutableMap<String, Any> = commonParams()
-    fun getBaseParams(): MutableMap<String, Any> = commonParams()
-    fun getCommonParams(): MutableMap<String, Any> = commonParams()
-    fun createParams(): MutableMap<String, Any> = commonParams()
-    fun createParamMap(): MutableMap<String, Any> = commonParams()
-    fun getRequestBody(): MutableMap<String, Any> = commonParams()
-
     /** 统计心跳/任务上报：value 为本次上报的累计值 */
     suspend fun reportTask(value: Int): BaseModel<Any?> =
         ApiServices.getUserService().reportTask(commonParams().apply { put("value", value) })
@@ -55,8 +47,6 @@ object NetConfig {
 
     suspend fun getAdList(position: String): BaseModel<AdInfoListBean> =
         ApiServices.getUserService().getAdList(commonParams().apply { put("position", position) })
-
-    suspend fun getAdInfoList(position: String): BaseModel<AdInfoListBean> = getAdList(position)
 
     suspend fun getShareInfo(uid: Int?): BaseModel<ShareInfoBean> =
         ApiServices.getUserService().getShareInfo(commonParams().apply { uid?.let { put("user_id", it) } })

@@ -24,7 +24,7 @@ open class HomeReleaseViewModel : BaseViewModel() {
 
     fun loadData() {
         viewModelScope.callRequest({
-            val map = NetConfig.createParamMap()
+            val map = NetConfig.commonParams()
             map["classify_id"] = classifyId
             ApiServices.getHomePageService().getReleaseList(map)
         }, {
@@ -36,7 +36,7 @@ open class HomeReleaseViewModel : BaseViewModel() {
 
     fun reserve(videoId: Int, releasePosition: ReleasePosition) {
         viewModelScope.callRequest({
-            val map = NetConfig.createParamMap()
+            val map = NetConfig.commonParams()
             map["video_id"] = videoId
             ApiServices.getHomePageService().reserve(map)
         }, {
@@ -46,7 +46,7 @@ open class HomeReleaseViewModel : BaseViewModel() {
 
     fun cancelReserve(videoId: Int, releasePosition: ReleasePosition) {
         viewModelScope.callRequest({
-            val map = NetConfig.createParamMap()
+            val map = NetConfig.commonParams()
             map["video_id"] = videoId
             ApiServices.getHomePageService().cancelReserve(map)
         }, {

@@ -16,7 +16,7 @@ class OtherReleaseViewModel : HomeReleaseViewModel() {
 
     fun loadClassify() {
         viewModelScope.callRequest({
-            ApiServices.getHomePageService().getHeaderConfig(NetConfig.createParamMap())
+            ApiServices.getHomePageService().getHeaderConfig(NetConfig.commonParams())
         }, {
             classifyLiveData.value = ArrayList(it?.classifylist ?: emptyList())
         }, {

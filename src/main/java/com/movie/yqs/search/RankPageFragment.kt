@@ -47,7 +47,7 @@ class RankPageFragment : BaseVDBViewPage2LazyLoadingFragment<BaseViewModel, Frag
     override fun onLazyInitData() {
         showStateLoading()
         lifecycleScope.callRequest({
-            val map = NetConfig.createParamMap()
+            val map = NetConfig.commonParams()
             map["classify_id"] = requireArguments().getInt(CLASSIFY_ID)
             ApiServices.getHomePageService().getRankList(map)
         }, RankPageCallback(this, 0), RankPageCallback(this, 1))

@@ -39,7 +39,7 @@ class SearchResultViewModel : BaseViewModel() {
     }
 
     private suspend fun searchVideo(next: String?) = ApiServices.getHomePageService().searchVideo(
-        NetConfig.createParamMap().apply {
+        NetConfig.commonParams().apply {
             put("keyword", keyword)
             next?.let { put("next_value", it) }
         })

@@ -26,7 +26,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     suspend fun searchInitConfig(): BaseModel<SearchInitBean> {
-        val map = NetConfig.getCommonParams()
+        val map = NetConfig.commonParams()
         return ApiServices.getHomePageService().searchInit(map)
     }
 }

@@ -38,7 +38,7 @@ class ApiServicesTest {
     fun requestComesBackDecodedIntoItsBean() = runBlocking {
         var update: UpdateInfoBean? = null
         ImageLoader.launchRequest(this, {
-            ApiServices.getUserService().checkAppUpdate(NetConfig.createParams())
+            ApiServices.getUserService().checkAppUpdate(NetConfig.commonParams())
         }, { update = it }).join()
         assertEquals("修复已知问题", update?.update_desc)
         assertEquals("1.4.2", update?.version)

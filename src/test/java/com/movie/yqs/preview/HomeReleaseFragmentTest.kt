@@ -33,7 +33,7 @@ class HomeReleaseFragmentTest {
     @Test
     fun loggingInAfterLeavingAndReturningReloadsTheList() {
         // user 2 has 303 reserved; a guest's list shows it unreserved
-        runBlocking { ApiServices.getHomePageService().reserve(NetConfig.createParamMap().apply { put("video_id", 303) }) }
+        runBlocking { ApiServices.getHomePageService().reserve(NetConfig.commonParams().apply { put("video_id", 303) }) }
         UserManager.logout()
         val screen = Robolectric.buildActivity(HiltHostActivity::class.java).setup().visible()
         val fragment = HomeReleaseFragment.getFragment()

@@ -27,7 +27,7 @@ class VideoAskActivity : BaseVDBActivity<BaseViewModel, ActivityVideoAskBinding>
     override fun init() {
         mBinding.ivBack.setOnClickListener { finish() }
         mBinding.tvSubmit.setOnClickListener {
-            val params = NetConfig.getCommonParams().apply {
+            val params = NetConfig.commonParams().apply {
                 put("name", mBinding.etName.text.toString().trim())
                 put("content", mBinding.etContent.text.toString().trim())
             }

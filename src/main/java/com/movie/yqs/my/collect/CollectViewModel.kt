@@ -58,7 +58,7 @@ class CollectViewModel: BaseViewModel() {
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         pageIndex = 1
         launchRequest(viewModelScope, {
-            val map = NetConfig.getBaseParams().apply {
+            val map = NetConfig.commonParams().apply {
                 put("page", pageIndex)
             }
             ApiServices.getUserService().getCollectList(map)
@@ -71,7 +71,7 @@ class CollectViewModel: BaseViewModel() {
         if (hasSelection.value == true) {
             launchRequest(viewModelScope, {
                 val videoIds = Gson().toJson(collectIds)
-                val map = NetConfig.getBaseParams().apply {
+                val map = NetConfig.commonParams().apply {
                     put("video_ids", videoIds)
                 }
                 ApiServices.getUserService().cancelCollect(map)
@@ -90,7 +90,7 @@ class CollectViewModel: BaseViewModel() {
 
     private fun loadMoreCollectList() {
         launchRequest(viewModelScope, {
-            val map = NetConfig.getBaseParams().apply {
+            val map = NetConfig.commonParams().apply {
                 put("page", pageIndex)
             }
             ApiServices.getUserService().getCollectList(map)

@@ -51,7 +51,7 @@ class RechargeRecordActivity :
             {
                 // Same request as refresh and load-more in the view model: base params plus
                 // "page".
-                val param = NetConfig.baseParams().apply {
+                val param = NetConfig.commonParams().apply {
                     put("page", viewModel.pageNo)
                 }
                 ApiServices.getUserService().getOrderList(param)

@@ -40,7 +40,7 @@ class RechargeRecordViewModel : BaseViewModel() {
             ImageLoader.launchRequest(
                 viewModelScope,
                 {
-                    val param = NetConfig.baseParams().apply {
+                    val param = NetConfig.commonParams().apply {
                         put("page", pageNo)
                     }
                     ApiServices.getUserService().getOrderList(param)
@@ -61,7 +61,7 @@ class RechargeRecordViewModel : BaseViewModel() {
             ImageLoader.launchRequest(
                 viewModelScope,
                 {
-                    val param = NetConfig.baseParams().apply {
+                    val param = NetConfig.commonParams().apply {
                         put("page", pageNo)
                     }
                     ApiServices.getUserService().getOrderList(param)

@@ -34,7 +34,7 @@ class HelpCenterActivity : BaseVDBActivity<BaseViewModel, ActivityHelpCenterBind
     }
 
     override fun startObserve() {
-        launchRequest(lifecycleScope, { ApiServices.getUserService().getHelpCenter(NetConfig.getCommonParams()) },
+        launchRequest(lifecycleScope, { ApiServices.getUserService().getHelpCenter(NetConfig.commonParams()) },
             { adapter.submitList(it?.list) }, { Toaster.show(it) })
     }
 }

@@ -21,7 +21,7 @@ class MyNoticeClickListener(
                 // With no items on screen the read-all request is not sent.
                 if (adapter.itemCount > 0) {
                     activity.mViewModel.viewModelScope.request({
-                        ApiServices.getUserService().readAllNotice(NetConfig.getRequestBody())
+                        ApiServices.getUserService().readAllNotice(NetConfig.commonParams())
                     }, ResultMessageHandler(13))
                 }
             }

@@ -45,7 +45,7 @@ class MyNoticeViewModel : BaseViewModel() {
             // page is 1, so load-more sends 2. A failed request lowers it again.
             page += 1
             viewModelScope.request({
-                ApiServices.getUserService().getNoticeList(NetConfig.getRequestBody().apply { put("page", page) })
+                ApiServices.getUserService().getNoticeList(NetConfig.commonParams().apply { put("page", page) })
             }, MyNoticeDataCallback(this@MyNoticeViewModel, 2), {
                 // 失败时退回页码并结束加载更多
                 page -= 1
@@ -58,7 +58,7 @@ class MyNoticeViewModel : BaseViewModel() {
         // Reset so a reload starts from the first page, not where load-more stopped.
         page = 1
         viewModelScope.request({
-            ApiServices.getUserService().getNoticeList(NetConfig.getRequestBody().apply { put("page", page) })
+            ApiServices.getUserService().getNoticeList(NetConfig.commonParams().apply { put("page", page) })
         },
             MyNoticeDataCallback(this, 0),
             MyNoticeDataCallback(this, 1))

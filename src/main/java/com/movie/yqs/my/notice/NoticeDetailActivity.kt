@@ -50,7 +50,7 @@ class NoticeDetailActivity : BaseVDBActivity<BaseViewModel, ActivityNoticeDetail
         val noticeId = intent.getIntExtra("noticeId", 0)
         // Started in init, so the request goes out before startObserve wires the action button.
         lifecycleScope.request({
-            ApiServices.getUserService().getNoticeDetail(NetConfig.getRequestBody().apply { put("id", noticeId) })
+            ApiServices.getUserService().getNoticeDetail(NetConfig.commonParams().apply { put("id", noticeId) })
         },
             ViewClickListener(this, 2))
     }

@@ -59,7 +59,7 @@ class NoticeVideoActivity : BaseVDBActivity<BaseViewModel, ActivityNoticeVideoBi
         val noticeId: Int = intent.getIntExtra("noticeId", DEFAULT_NOTICE_ID)
         // Here the request starts in startObserve, after init has wired the buttons.
         lifecycleScope.request({
-            ApiServices.getUserService().getNoticeDetail(NetConfig.getRequestBody().apply { put("id", noticeId) })
+            ApiServices.getUserService().getNoticeDetail(NetConfig.commonParams().apply { put("id", noticeId) })
         },
             NoticeVideoCallback(this@NoticeVideoActivity, 1)
         )

@@ -45,7 +45,7 @@ class InvertRecordActivity : BaseVDBActivity<InvertRecordViewModel, ActivityInve
         ImageLoader.launchRequest(
             viewModel.viewModelScope,
             {
-                val params = NetConfig.getCommonParams()
+                val params = NetConfig.commonParams()
                 params["page_num"] = viewModel.pageNum
                 ApiServices.getService().getInviteRecordList(params)
             },

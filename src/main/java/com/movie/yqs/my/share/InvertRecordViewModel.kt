@@ -38,7 +38,7 @@ class InvertRecordViewModel : BaseViewModel() {
             ImageLoader.launchRequest(
                 viewModelScope,
                 {
-                    val params = NetConfig.getCommonParams()
+                    val params = NetConfig.commonParams()
                     params["page_num"] = pageNum
                     ApiServices.getService().getInviteRecordList(params)
                 },
@@ -59,7 +59,7 @@ class InvertRecordViewModel : BaseViewModel() {
             ImageLoader.launchRequest(
                 viewModelScope,
                 {
-                    val params = NetConfig.getCommonParams()
+                    val params = NetConfig.commonParams()
                     params["page_num"] = pageNum
                     ApiServices.getService().getInviteRecordList(params)
                 },

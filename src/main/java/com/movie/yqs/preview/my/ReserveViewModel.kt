@@ -49,7 +49,7 @@ class ReserveViewModel : BaseViewModel() {
         // Refresh always restarts at page 1, and load-more counts up from here.
         pageIndex = 1
         viewModelScope.callRequest({
-            val map = NetConfig.createParamMap()
+            val map = NetConfig.commonParams()
             map["page"] = pageIndex
             map["status"] = status
             ApiServices.getHomePageService().getReserveList(map)
@@ -76,7 +76,7 @@ class ReserveViewModel : BaseViewModel() {
      */
     fun cancelReserve(videoid: Int) {
         viewModelScope.callRequest({
-            val map = NetConfig.createParamMap()
+            val map = NetConfig.commonParams()
             map["video_id"] = videoid
             ApiServices.getHomePageService().cancelReserve(map)
         },{
@@ -90,7 +90,7 @@ class ReserveViewModel : BaseViewModel() {
      */
     fun loadMoreReleaseData() {
         viewModelScope.callRequest({
-            val map = NetConfig.createParamMap()
+            val map = NetConfig.commonParams()
             map["page"] = pageIndex
             map["status"] = status
             ApiServices.getHomePageService().getReserveList(map)

@@ -119,7 +119,7 @@ class VideoPlayViewModel : BaseViewModel() {
         }
         // 详情
         viewModelScope.launchCatching({
-            val map = NetConfig.baseParams()
+            val map = NetConfig.commonParams()
             map["video_id"] = this@VideoPlayViewModel.videoId
             val dataResult = ApiServices.api().getVideoInfo(map)
             // Any non-200 code skips all further setup and sets loadFailed.
@@ -200,7 +200,7 @@ class VideoPlayViewModel : BaseViewModel() {
 
                     // The resolved episode id decides which resolutions are offered. The URL is
                     // requested only after a resolution is picked from that list.
-                    val map = NetConfig.baseParams()
+                    val map = NetConfig.commonParams()
                     map["ep_id"] = this@VideoPlayViewModel.episodeId
                     val resolutionResult = ApiServices.api().getEpList(map)
                     if (resolutionResult.code == 200) {
@@ -265,13 +265,13 @@ class VideoPlayViewModel : BaseViewModel() {
 
         // 详情页广告
         viewModelScope.launchRequest({
-            val map = NetConfig.baseParams()
+            val map = NetConfig.commonParams()
             ApiServices.adApi().getDetailAd(map)
         }, ViewModelResultCallback(this, 5))
 
         // 视频水印
         viewModelScope.launchRequest({
-            val map = NetConfig.baseParams()
+            val map = NetConfig.commonParams()
             map["video_id"] = this@VideoPlayViewModel.videoId
             ApiServices.api().getVideoWatermark(map)
         }, ViewModelResultCallback(this, 4))
@@ -282,7 +282,7 @@ class VideoPlayViewModel : BaseViewModel() {
      */
     fun connectTvCode(code: String) {
         viewModelScope.launchRequest({
-            val map = NetConfig.baseParams()
+            val map = NetConfig.commonParams()
             map["broadcast_code"] = code
             map["device_name"] = "${Build.BRAND} ${Build.MODEL}"
             ApiServices.api().connectTv(map)
@@ -328,7 +328,7 @@ class VideoPlayViewModel : BaseViewModel() {
         }
         viewModelScope.launchCatching({
             episodeId = findEpisodeId()
-            val map = NetConfig.baseParams()
+            val map = NetConfig.commonParams()
             map["ep_id"] = episodeId
             val resolutionResult = ApiServices.api().getEpList(map)
             if (resolutionResult.code == 200) {

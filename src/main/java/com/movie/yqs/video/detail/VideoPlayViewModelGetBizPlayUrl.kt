@@ -11,7 +11,7 @@ import com.movie.yqs.net.entity.PlayBean
  */
 suspend fun VideoPlayViewModel.getBizPlayUrl(): BaseModel<PlayBean> {
     val resolution = pickResolution()
-    val map = NetConfig.baseParams()
+    val map = NetConfig.commonParams()
     map["ep_id"] = episodeId
     map["resolution"] = resolution
     return ApiServices.api().fetchBizPlayUrl(map)

@@ -21,7 +21,7 @@ suspend fun VideoPlayViewModel.playFailure(playTime: Long): BaseModel<Any?> {
         "unknown"
     }
 
-    val map = NetConfig.baseParams()
+    val map = NetConfig.commonParams()
     map["video_id"] = videoId
     map["episode_id"] = episodeId
     map["play_domain"] = playUrl

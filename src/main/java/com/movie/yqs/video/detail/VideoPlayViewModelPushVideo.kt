@@ -10,7 +10,7 @@ import com.movie.yqs.net.bean.BaseModel
  * thresholds.
  */
 suspend fun VideoPlayViewModel.pushVideo(): BaseModel<Any?> {
-    val map = NetConfig.baseParams()
+    val map = NetConfig.commonParams()
     map["broadcast_code"] = AppConfig.broadcastCode
     map["video_id"] = videoId
     map["episode_id"] = episodeId

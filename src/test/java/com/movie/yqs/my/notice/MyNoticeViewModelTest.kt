@@ -43,7 +43,7 @@ class MyNoticeViewModelTest {
         my.loadNoReadNotice()
         waitFor { my.noReadCount.value != null }
         assertEquals(2, my.noReadCount.value)
-        runBlocking { ApiServices.getUserService().readAllNotice(NetConfig.getRequestBody()) }
+        runBlocking { ApiServices.getUserService().readAllNotice(NetConfig.commonParams()) }
         my.loadNoReadNotice()
         waitFor { my.noReadCount.value == 0 }
         assertEquals(0, my.noReadCount.value)

@@ -24,7 +24,7 @@ class ReserveActivityTest {
 
     @Test
     fun reservedVideosAreListedAndCancelledOnesLeave() {
-        runBlocking { ApiServices.getHomePageService().reserve(NetConfig.createParamMap().apply { put("video_id", 303) }) }
+        runBlocking { ApiServices.getHomePageService().reserve(NetConfig.commonParams().apply { put("video_id", 303) }) }
         val activity = Robolectric.buildActivity(ReserveActivity::class.java).setup().visible().get()
         activity.mBinding.secondTab.performClick()
         val soon = { activity.supportFragmentManager.fragments.filterIsInstance<ReserveSoonFragment>().firstOrNull() }

@@ -32,7 +32,7 @@ class VideoPeopleSearchDialog(private val name: String) : BaseDialogFragment<Dia
             dismiss()
         }
         lifecycleScope.callRequest({
-            ApiServices.getHomePageService().searchVideo(NetConfig.createParamMap().apply { put("keyword", name) })
+            ApiServices.getHomePageService().searchVideo(NetConfig.commonParams().apply { put("keyword", name) })
         }, { adapter.submitList(it?.video_list) }, { Toaster.show(it) })
     }
 
