@@ -60,7 +60,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomeClassifyViewModel, FragmentHo
         classifyBannerAdapter.setOnBannerListener(ClassifyBannerClickListener(this))
     }
 
-    override fun onGoadingRetry() {
+    override fun onGloadingRetry() {
         showStateLoading()
         mViewModel.getClassifyView()
     }

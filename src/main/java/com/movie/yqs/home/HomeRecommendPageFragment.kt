@@ -69,10 +69,10 @@ class HomeRecommendPageFragment : Hilt_HomeRecommendPageFragment<HomeRecommendVi
         DensityUtil.setOnClick(mBinding.tvTextAd) { clickCallback(it) }
     }
 
-    override fun onGoadingRetry() {
+    override fun onGloadingRetry() {
         // Unlike HomePageFragment, the base retry runs first, then loading is shown and the body
         // is requested again.
-        super.onGoadingRetry()
+        super.onGloadingRetry()
         showStateLoading()
         mViewModel.getHomeBody()
     }

@@ -45,7 +45,7 @@ class HotRankActivity : BaseVDBActivity<HomeRecommendViewModel, ActivityHomeVide
         mViewModel.getHomeBody()
     }
 
-    override fun onGoadingRetry() {
+    override fun onGloadingRetry() {
         showStateLoading()
         mViewModel.getHomeBody()
     }

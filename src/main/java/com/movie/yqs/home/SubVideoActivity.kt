@@ -45,7 +45,7 @@ class SubVideoActivity : BaseVDBActivity<SubVideoViewModel, ActivityHomeVideoLis
         mViewModel.getSubjectVideos()
     }
 
-    override fun onGoadingRetry() {
+    override fun onGloadingRetry() {
         showStateLoading()
         mViewModel.getSubjectVideos()
     }

@@ -97,8 +97,8 @@ class HomeReleaseFragment :
     /**
      * Retry repeats the same load as resume.
      */
-    override fun onGoadingRetry() {
-        super.onGoadingRetry()
+    override fun onGloadingRetry() {
+        super.onGloadingRetry()
         showStateLoading()
         mViewModel.loadData()
     }

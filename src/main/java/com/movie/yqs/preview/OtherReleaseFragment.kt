@@ -105,8 +105,8 @@ class OtherReleaseFragment : BaseVDBViewPage2LazyLoadingFragment<OtherReleaseVie
         mViewModel.loadClassify()
     }
 
-    override fun onGoadingRetry() {
-        super.onGoadingRetry()
+    override fun onGloadingRetry() {
+        super.onGloadingRetry()
         onLazyInitData()
     }
 

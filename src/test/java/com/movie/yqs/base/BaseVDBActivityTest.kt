@@ -49,7 +49,7 @@ class BaseVDBActivityTest {
         override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_system_notice)
         override fun init() {}
         override fun startObserve() {}
-        override fun onGoadingRetry() {
+        override fun onGloadingRetry() {
             retries++
         }
     }

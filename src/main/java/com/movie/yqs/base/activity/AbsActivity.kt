@@ -13,7 +13,7 @@ abstract class AbsActivity : AppCompatActivity() {
 
     open val loadingHolder: Gloading.Holder by lazy {
         Gloading.Holder(TypedHolder.getInstance().value as LoadingAdapter, this, findViewById<ViewGroup>(android.R.id.content)!!)
-            .withRetry { onGoadingRetry() }
+            .withRetry { onGloadingRetry() }
     }
 
     fun showStateLoading() = loadingHolder.showLoading()
@@ -21,6 +21,6 @@ abstract class AbsActivity : AppCompatActivity() {
     fun hideStateProgress() = loadingHolder.showLoadSuccess()
 
     /** 失败视图点击重试 */
-    open fun onGoadingRetry() {
+    open fun onGloadingRetry() {
     }
 }

@@ -21,6 +21,6 @@ abstract class AbsFragment : Fragment() {
     fun hideStateProgress() = showStateSuccess()
 
     /** 失败视图点击重试 */
-    open fun onGoadingRetry() {
+    open fun onGloadingRetry() {
     }
 }

@@ -16,7 +16,7 @@ abstract class BaseVDBViewPage2LazyLoadingFragment<VM : BaseViewModel, VDB : Vie
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val content = super.onCreateView(inflater, container, savedInstanceState)
-        loadingHolder = TypedHolder.getInstance().wrapWithHolder(content!!).withRetry { onGoadingRetry() }
+        loadingHolder = TypedHolder.getInstance().wrapWithHolder(content!!).withRetry { onGloadingRetry() }
         return loadingHolder!!.wrapper
     }
 }

@@ -33,7 +33,7 @@ class ReserveAlreadyFragment : BaseVDBViewPage2LazyLoadingFragment<ReserveViewMo
         mViewModel.getReleaseListData()
     }
 
-    override fun onGoadingRetry() {
+    override fun onGloadingRetry() {
         onLazyInitData()
     }
 }

@@ -33,7 +33,7 @@ class ReserveSoonFragment : BaseVDBViewPage2LazyLoadingFragment<ReserveViewModel
         mViewModel.getReleaseListData()
     }
 
-    override fun onGoadingRetry() {
+    override fun onGloadingRetry() {
         onLazyInitData()
     }
 }
