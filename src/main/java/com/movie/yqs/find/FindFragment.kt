@@ -44,7 +44,7 @@ class FindFragment : BaseVDBFragment<BaseViewModel, FragmentFindBinding>() {
 
         // Any view other than tabHot is treated as tabStar, so only these two views may be passed
         // here.
-        DensityUtil.setClickListeners(arrayOf<View>(mBinding.tabStar, mBinding.tabHot)) { view ->
+        DensityUtil.setOnClickListeners(arrayOf<View>(mBinding.tabStar, mBinding.tabHot)) { view ->
             if (view == mBinding.tabHot) {
                 mBinding.viewPager.currentItem = 0
                 mBinding.tabHot.isSelected = true

@@ -66,7 +66,7 @@ class HomeRecommendPageFragment : Hilt_HomeRecommendPageFragment<HomeRecommendVi
         bannerAdapter.setOnBannerListener(RecommendPageListener(this))
         // Mode 1 serves clicks on the text ad; startObserve uses modes 0 and 2.
         val clickCallback = RecommendPageCallback(this, 1)
-        DensityUtil.setOnClick(mBinding.tvTextAd) { clickCallback(it) }
+        DensityUtil.setOnClickListeners(arrayOf(mBinding.tvTextAd)) { clickCallback(it) }
     }
 
     override fun onGloadingRetry() {

@@ -30,6 +30,6 @@ class AdaImagePopupDialog(
         val adImage = findViewById<ImageView>(R.id.iv_adv_image)
         ImageLoader.loadOriginImage(adImage, adInfo.file)
         // The image itself is the only click target and hands this popup to MainPageCallback.
-        DensityUtil.setClickListeners(arrayOf<View>(adImage), MainPageCallback(this, 5))
+        DensityUtil.setOnClickListeners(arrayOf<View>(adImage), MainPageCallback(this, 5))
     }
 }

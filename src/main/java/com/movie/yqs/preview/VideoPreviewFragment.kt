@@ -46,7 +46,7 @@ class VideoPreviewFragment : BaseVDBFragment<BaseViewModel, FragmentVideoPreview
                 mBinding.tabSecond.isSelected = position != 0
             }
         })
-        DensityUtil.setClickListeners(arrayOf(mBinding.ivReserve, mBinding.tabFirst, mBinding.tabSecond), ViewClickListener(this, 7))
+        DensityUtil.setOnClickListeners(arrayOf(mBinding.ivReserve, mBinding.tabFirst, mBinding.tabSecond), ViewClickListener(this, 7))
     }
 
     override fun startObserve() {

@@ -39,10 +39,10 @@ class SearchNavigatorAdapter(
             // 10dp horizontal and 5dp vertical padding, converted to pixels for the screen
             // density.
             setPadding(
-                DensityUtil.dpToPx(context, 10), DensityUtil.dpToPx(
+                DensityUtil.dp2px(context, 10), DensityUtil.dp2px(
                     context,
                     5
-                ), DensityUtil.dpToPx(context, 10), DensityUtil.dpToPx(
+                ), DensityUtil.dp2px(context, 10), DensityUtil.dp2px(
                     context,
                     5
                 )

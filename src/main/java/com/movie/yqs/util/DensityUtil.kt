@@ -21,37 +21,18 @@ object DensityUtil {
 
     fun dp2px(context: Context?, dp: Int): Int = (dp * density(context) + 0.5f).toInt()
 
-    fun dpToPx(context: Context?, dp: Int): Int = dp2px(context, dp)
-
-    fun dpToPx(view: View, dp: Int): Int = dp2px(view.context, dp)
-
-    fun dp(view: View, dp: Int): Int = dp2px(view.context, dp)
-
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
-    fun screenHeight(context: Context): Int = getScreenHeight(context)
-
     /** The first [count] items (all of them when there are fewer). */
     fun <T> take(count: Int, list: List<T>?): ArrayList<T> = ArrayList(list.orEmpty().take(count))
-
-    fun <T> takeFirst(count: Int, list: List<T>?): ArrayList<T> = take(count, list)
 
     fun setOnClickListeners(views: Array<View>, listener: (View) -> Any?) {
         views.forEach { view -> view.setOnClickListener { listener(it) } }
     }
 
-    fun setClickListeners(views: Array<View>, listener: (View) -> Any?) = setOnClickListeners(views, listener)
-
-    @JvmName("setClickListenersVararg")
     fun setClickListeners(vararg views: View, listener: (View) -> Unit) = setOnClickListeners(arrayOf(*views), listener)
-
-    fun setClickListener(views: Array<View>, listener: (View) -> Any?) = setOnClickListeners(views, listener)
-
-    fun setOnClickListener(views: Array<View>, listener: (View) -> Unit) = setOnClickListeners(views, listener)
-
-    fun setOnClick(view: View, listener: (View) -> Unit) = setOnClickListeners(arrayOf(view), listener)
 
     /** 138****5678 */
     fun formatPhone(phone: String?): String {

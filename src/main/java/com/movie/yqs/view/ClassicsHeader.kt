@@ -31,7 +31,7 @@ class ClassicsHeader @JvmOverloads constructor(
 
     init {
         // 设置最小高度
-        minimumHeight = DensityUtil.dp(this, 60)
+        minimumHeight = DensityUtil.dp2px(context, 60)
         
         // 处理XML中的spinner属性
         val a = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader)

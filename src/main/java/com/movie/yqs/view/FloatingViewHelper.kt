@@ -47,8 +47,8 @@ class FloatingViewHelper(context: AbsActivity, val container: FrameLayout) :
     init {
         floatView = View.inflate(context, R.layout.floating_view, null)
 
-        val width = DensityUtil.dp(floatView, 80)
-        val height = DensityUtil.dp(floatView, 80)
+        val width = DensityUtil.dp2px(floatView.context, 80)
+        val height = DensityUtil.dp2px(floatView.context, 80)
 
         val layoutParams = ViewGroup.LayoutParams(width, height)
         floatView.layoutParams = layoutParams
@@ -91,7 +91,7 @@ class FloatingViewHelper(context: AbsActivity, val container: FrameLayout) :
         if (AppConfig.showFloatView) {
             val x = mmkv.decodeFloat("float_view_x", 0f)
             // With nothing saved, the view starts at the left edge, half a screen height down.
-            val y = mmkv.decodeFloat("float_view_y", DensityUtil.screenHeight(context) / 2f)
+            val y = mmkv.decodeFloat("float_view_y", DensityUtil.getScreenHeight(context) / 2f)
             floatView.post {
                 floatView.x = x
                 floatView.y = y

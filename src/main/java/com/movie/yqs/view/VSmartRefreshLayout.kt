@@ -20,7 +20,7 @@ class VSmartRefreshLayout @JvmOverloads constructor(
     }
 
     var horizontalThreshold: Int // 横向滑动判定阈值（px，由 30dp 换算）
-            = DensityUtil.dpToPx(this, 30)
+            = DensityUtil.dp2px(context, 30)
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {

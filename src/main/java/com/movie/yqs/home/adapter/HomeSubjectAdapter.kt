@@ -102,7 +102,7 @@ class HomeSubjectAdapter : BaseMultiItemAdapter<SubjectList>() {
                         // The click handler indexes item.video_list by position, so whatever is
                         // submitted here must keep video_list's order from index 0.
                         vAdapter.submitList(
-                            DensityUtil.takeFirst(
+                            DensityUtil.take(
                                 6,
                                 item.video_list
                             )
@@ -230,7 +230,7 @@ class HomeSubjectAdapter : BaseMultiItemAdapter<SubjectList>() {
                     rv.adapter = vAdapter
                     txtName.text = item.name
                     vAdapter.submitList(
-                        DensityUtil.takeFirst(
+                        DensityUtil.take(
                             3,
                             item.video_list
                         )

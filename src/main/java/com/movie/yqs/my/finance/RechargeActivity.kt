@@ -79,7 +79,7 @@ class RechargeActivity : BaseVDBActivity<RechargeViewModel, ActivityRechargeBind
         
         pointAdapter.setOnDebouncedItemClick(500, ItemClickDispatcher(this, 0))
 
-        DensityUtil.setClickListeners(
+        DensityUtil.setOnClickListeners(
             arrayOf<View>(
                 mBinding.back,
                 mBinding.userHeader,

@@ -25,7 +25,7 @@ class WithdrawActivity : BaseVDBActivity<WithdrawViewModel, ActivityWithdrawBind
     }
 
     override fun init() {
-        DensityUtil.setClickListeners(arrayOf<View>(mBinding.back, mBinding.share, mBinding.withdraw), WithdrawClickLambda(this, 0))
+        DensityUtil.setOnClickListeners(arrayOf<View>(mBinding.back, mBinding.share, mBinding.withdraw), WithdrawClickLambda(this, 0))
     }
 
     override fun startObserve() {

@@ -25,7 +25,7 @@ class WithdrawCashActivity : BaseVDBActivity<WithdrawViewModel, ActivityWithdraw
     }
 
     override fun init() {
-        DensityUtil.setClickListeners(arrayOf<View>(mBinding.back), WithdrawClickLambda(this, 1))
+        DensityUtil.setOnClickListeners(arrayOf<View>(mBinding.back), WithdrawClickLambda(this, 1))
         mBinding.btnSubmit.setOnClickListener {
             mViewModel.withdraw(mBinding.etAmount.text.toString().toIntOrNull() ?: 0)
         }

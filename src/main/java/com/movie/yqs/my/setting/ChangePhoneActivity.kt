@@ -33,7 +33,7 @@ class ChangePhoneActivity : BaseVDBActivity<BaseViewModel, ActivityChangePhoneBi
     override fun init() {
         // Only the back button is wired, through the shared ViewClickListener with tag 3; other
         // screens pass other tags.
-        DensityUtil.setClickListener(arrayOf(mBinding.ivBack), ViewClickListener(this, 3))
+        DensityUtil.setOnClickListeners(arrayOf(mBinding.ivBack), ViewClickListener(this, 3))
     }
 
     override fun initImmersionBar() {

@@ -33,7 +33,7 @@ class ChangePwdActivity : BaseVDBActivity<BaseViewModel, ActivityChangePwdBindin
     override fun init() {
         // Only the back button is wired, through the shared ViewClickListener with tag 4; other
         // screens pass other tags.
-        DensityUtil.setClickListener(arrayOf(mBinding.ivBack), ViewClickListener(this, 4))
+        DensityUtil.setOnClickListeners(arrayOf(mBinding.ivBack), ViewClickListener(this, 4))
     }
 
     override fun initImmersionBar() {

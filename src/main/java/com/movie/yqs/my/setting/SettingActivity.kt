@@ -42,7 +42,7 @@ class SettingActivity : BaseVDBActivity<BaseViewModel, ActivitySettingBinding>()
             tvVersion.text = "v1.4.2"
             // All five views share one listener with tag 5, so it must tell them apart by view;
             // hidden rows still get it.
-            DensityUtil.setClickListener(arrayOf(ivBack, clChangePhone, clChangePwd, clAboutUs, tvLogout), ViewClickListener(this@SettingActivity, 5))
+            DensityUtil.setOnClickListeners(arrayOf(ivBack, clChangePhone, clChangePwd, clAboutUs, tvLogout), ViewClickListener(this@SettingActivity, 5))
         }
     }
 

@@ -42,7 +42,7 @@ class ShopFragment : BaseVDBFragment<BaseViewModel, FragmentShopBinding>() {
             adapter.notifyItemChanged(old)
             adapter.notifyItemChanged(position)
         }
-        DensityUtil.setClickListeners(arrayOf<View>(mBinding.tvExchange), ShopExchangeHandler(this, 0))
+        DensityUtil.setOnClickListeners(arrayOf<View>(mBinding.tvExchange), ShopExchangeHandler(this, 0))
         welfareViewModelLazy().value.loadGifts()
     }
 

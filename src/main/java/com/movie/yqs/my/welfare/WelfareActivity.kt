@@ -40,7 +40,7 @@ class WelfareActivity : BaseVDBActivity<WelfareViewModel, ActivityWelfareBinding
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) WelfareSendFragment.newInstance() else ShopFragment.newInstance()
         }
-        DensityUtil.setClickListeners(
+        DensityUtil.setOnClickListeners(
             arrayOf<View>(mBinding.ivBack, mBinding.tvTitleWelfare, mBinding.tvTitleShop, mBinding.clMemberCenter, mBinding.tvExchangeRecord),
             WelfareActivityClickHandler(this, 0)
         )

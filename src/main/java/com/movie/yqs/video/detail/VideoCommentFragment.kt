@@ -123,7 +123,7 @@ class VideoCommentFragment : BaseVDBViewPage2LazyFragment<VideoCommentViewModel,
         commentAdapter.addOnItemChildClickListener(R.id.ll_delete, CommentItemClickListener(this, 2))
         commentAdapter.addOnItemChildClickListener(R.id.ll_shouqi, CommentItemClickListener(this, 3))
         //设置监听
-        DensityUtil.setOnClickListener(arrayOf<View>(mBinding.flSendBox)) { showCommentDialog(null, null) }
+        DensityUtil.setOnClickListeners(arrayOf<View>(mBinding.flSendBox)) { showCommentDialog(null, null) }
         DensityUtil.setOnClickListeners(arrayOf<View>(mBinding.tvComment), CommentActionHandler(this, 1))
     }
 
