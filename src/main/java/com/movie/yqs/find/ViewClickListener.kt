@@ -109,7 +109,7 @@ class ViewClickListener(val target: Any?, val kind: Int): (Any?) -> Any? {
                 else if (id == vb.clChangePhone.id) ChangePhoneActivity.jumpTo(m)
                 else if (id == vb.clChangePwd.id) ChangePwdActivity.jumpTo(m)
                 else if (id == vb.clAboutUs.id) AboutUsActivity.jumpTo(m)
-                else if (id == vb.tvLogout.id) DensityUtil.remindAlertDialog(m, "是否退出登陆", "我要退出", "暂不退出", false, LogoutConfirmListener(m, 1), null, 178)
+                else if (id == vb.tvLogout.id) DensityUtil.remindAlertDialog(m, "是否退出登陆", "我要退出", "暂不退出", false, LogoutConfirmListener(m, 1), null)
             }
             6->{
                 // Here p1 is a ReleasePosition, not a View. itemPosition picks the adapter row,

@@ -29,27 +29,27 @@ class MainPageViewModel : BaseViewModel() {
 
     fun getHeaderConfig() {
 
-        ImageLoader.request(viewModelScope, {
+        ImageLoader.launchRequest(viewModelScope, {
             ApiServices.getHomePageService().getHeaderConfig(NetConfig.commonParams())
         }, MainPageCallback(this, 1), ResultMessageHandler(3))
 
     }
 
     fun getHomeAdInfo() {
-        ImageLoader.request(viewModelScope, {
+        ImageLoader.launchRequest(viewModelScope, {
             ApiServices.getHomePageService().getHomeAdInfo(NetConfig.commonParams())
         }, MainPageCallback(this, 0))
     }
 
 
     fun checkAppUpdate() {
-        ImageLoader.request(viewModelScope, {
+        ImageLoader.launchRequest(viewModelScope, {
             ApiServices.getUserService().checkAppUpdate(NetConfig.commonParams())
         }, MainPageCallback(this, 3), MainPageCallback(this, 4))
     }
 
     fun checkBiz() {
-        ImageLoader.request(viewModelScope, {
+        ImageLoader.launchRequest(viewModelScope, {
             val channelCode = AppConfig.getChannelCode()
             val params = NetConfig.commonParams()
             // channel_code is added on top of the common params from commonParams.
@@ -59,7 +59,7 @@ class MainPageViewModel : BaseViewModel() {
     }
 
     fun getNoReadNoticeData() {
-        ImageLoader.request(viewModelScope, {
+        ImageLoader.launchRequest(viewModelScope, {
             ApiServices.getUserService().getNoReadNotice(NetConfig.commonParams())
         }, MainPageCallback(this, 2))
     }

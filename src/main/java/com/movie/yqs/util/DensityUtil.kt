@@ -76,7 +76,7 @@ object DensityUtil {
     fun showTipDialog(context: Context, content: String, confirmText: String = "确定", onConfirm: (() -> Unit)? = null) =
         showConfirmDialog(context, content, "", confirmText, true, null, onConfirm)
 
-    /** Confirm text and callback come first here; [defaultMask] is accepted from callers and unused. */
+    /** Confirm text and callback come first here. */
     fun remindAlertDialog(
         context: Context,
         content: String,
@@ -84,7 +84,6 @@ object DensityUtil {
         cancelText: String,
         hideCancel: Boolean,
         onConfirm: (() -> Unit)?,
-        onCancel: (() -> Unit)?,
-        defaultMask: Int = 0
+        onCancel: (() -> Unit)?
     ) = showConfirmDialog(context, content, cancelText, confirmText, hideCancel, onCancel, onConfirm)
 }

@@ -27,7 +27,7 @@ object ImageLoader {
     /**
      * Relative image paths are taken from the image domain picked at startup.
      * [circleCrop] crops to a circle, [centerCrop] crops to fill, [radius] (dp) or
-     * [autoRoundCorners] (8 dp) round the corners. [defaultMask] is accepted from callers and unused.
+     * [autoRoundCorners] (8 dp) round the corners.
      */
     fun loadImage(
         imageView: ImageView,
@@ -36,7 +36,6 @@ object ImageLoader {
         circleCrop: Boolean = false,
         centerCrop: Boolean = false,
         radius: Int = 0,
-        defaultMask: Int = 0,
         autoRoundCorners: Boolean = false
     ) {
         var options = RequestOptions().placeholder(placeholderRes).error(placeholderRes)
@@ -54,10 +53,6 @@ object ImageLoader {
     /** Loads the image at its own size, without crop or placeholder. */
     fun loadOriginImage(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(fullUrl(url)).into(imageView)
-    }
-
-    fun load(imageView: ImageView, url: String?) {
-        loadImage(imageView, url)
     }
 
     private fun fullUrl(url: String?): String? {
@@ -103,11 +98,4 @@ object ImageLoader {
             }
         }
     }
-
-    fun <T> request(
-        scope: CoroutineScope,
-        req: suspend () -> BaseModel<T>,
-        success: (T?) -> Any?,
-        error: ((String) -> Any?)? = null
-    ): Job = launchRequest(scope, req, success, error)
 }

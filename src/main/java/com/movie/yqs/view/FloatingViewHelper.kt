@@ -72,7 +72,7 @@ class FloatingViewHelper(context: AbsActivity, val container: FrameLayout) :
         // 根据AppConfig.showFloatView控制显示/隐藏
         if (AppConfig.showFloatView) {
             advImage?.let {
-                ImageLoader.load(it, adInfo.file)
+                ImageLoader.loadImage(it, adInfo.file)
             }
             floatView.apply {
                 visibility = VISIBLE

@@ -13,7 +13,7 @@ class NoticeVideoCallback(private val activity: NoticeVideoActivity, private val
         if (this.tag != 0) {
             value as NotifyDetailBean?
             activity.notifyDetail = value
-            ImageLoader.loadImage(activity.mBinding.ivCover, value?.video?.verticalurl, R.mipmap.placeholder, false, true, 0, 32700)
+            ImageLoader.loadImage(activity.mBinding.ivCover, value?.video?.verticalurl, R.mipmap.placeholder, false, true, 0)
             return
         }
         value as View
