@@ -12,7 +12,7 @@ class RequestHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
             .header("platform", "android")
-            .header("channel", AppConfig.getChannelCode())
+            .header("channel", AppConfig.channel)
             .header("token", UserManager.storage.decodeString("token") ?: "")
             .build()
         return chain.proceed(request)

@@ -28,7 +28,7 @@ internal class MainActivityHandler(
                 val isLogin = value as Boolean
                 if (isLogin) {
                     var index: Int? = null
-                    AppConfig.navigationItems?.apply {
+                    AppConfig.bottomNavigation?.apply {
                         index = indexOfFirst { it.code == "preview" }
                     }
                     val id = index ?: -1

@@ -50,7 +50,7 @@ class MainPageViewModel : BaseViewModel() {
 
     fun checkBiz() {
         ImageLoader.launchRequest(viewModelScope, {
-            val channelCode = AppConfig.getChannelCode()
+            val channelCode = AppConfig.channel
             val params = NetConfig.commonParams()
             // channel_code is added on top of the common params from commonParams.
             params["channel_code"] = channelCode
@@ -72,7 +72,7 @@ class MainPageViewModel : BaseViewModel() {
         delay(2000)
         // Report errors are logged and swallowed, so this never throws after the delay.
         try {
-            val channelCode = AppConfig.getChannelCode()
+            val channelCode = AppConfig.channel
             NetConfig.reportChannel(channelCode)
         } catch (e: Exception) {
             LogUtils.d("avg", "---------report error:${e}")

@@ -28,18 +28,13 @@ object AppConfig {
 
     // 悬浮广告：关闭后不再显示
     var floatingEnabled: Boolean = true
-    val showFloatView: Boolean get() = floatingEnabled
 
     // 底部导航配置
     var bottomNavigation: List<NavigationItems>? = null
-    val navigationItems: List<NavigationItems>? get() = bottomNavigation
 
     // 投屏码及保存时间
     var pushCode: String = ""
     var pushTime: Long = 0L
-    val broadcastCode: String get() = pushCode
 
     val channel: String get() = System.getProperty("yqs.channel", "guanfang")!!
-
-    fun getChannelCode(): String = channel
 }

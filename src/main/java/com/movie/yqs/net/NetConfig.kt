@@ -26,7 +26,7 @@ object NetConfig {
     /** A new map with the parameters every request sends. */
     fun commonParams(): MutableMap<String, Any> = hashMapOf(
         "platform" to "android",
-        "channel_code" to AppConfig.getChannelCode(),
+        "channel_code" to AppConfig.channel,
         "timestamp" to System.currentTimeMillis() / 1000
     )
 

@@ -69,8 +69,8 @@ class FloatingViewHelper(context: AbsActivity, val container: FrameLayout) :
 
     fun bindAdInfo(adInfo: AdInfoBean) {
         this.adInfo = adInfo
-        // 根据AppConfig.showFloatView控制显示/隐藏
-        if (AppConfig.showFloatView) {
+        // 根据AppConfig.floatingEnabled控制显示/隐藏
+        if (AppConfig.floatingEnabled) {
             advImage?.let {
                 ImageLoader.loadImage(it, adInfo.file)
             }
@@ -88,7 +88,7 @@ class FloatingViewHelper(context: AbsActivity, val container: FrameLayout) :
     }
 
     fun restorePosition() {
-        if (AppConfig.showFloatView) {
+        if (AppConfig.floatingEnabled) {
             val x = mmkv.decodeFloat("float_view_x", 0f)
             // With nothing saved, the view starts at the left edge, half a screen height down.
             val y = mmkv.decodeFloat("float_view_y", DensityUtil.getScreenHeight(context) / 2f)

@@ -11,7 +11,7 @@ import com.movie.yqs.net.bean.BaseModel
  */
 suspend fun VideoPlayViewModel.pushVideo(): BaseModel<Any?> {
     val map = NetConfig.commonParams()
-    map["broadcast_code"] = AppConfig.broadcastCode
+    map["broadcast_code"] = AppConfig.pushCode
     map["video_id"] = videoId
     map["episode_id"] = episodeId
     map["play_progress"] = playProgress
