@@ -16,21 +16,11 @@ open class BaseViewModel : ViewModel() {
 
     fun showLoading() = loadStatus.set(Gloading.STATUS_LOADING)
 
-    fun showLoadStatusDialog() = showLoading()
-
     fun showContent() = loadStatus.set(Gloading.STATUS_LOAD_SUCCESS)
 
     fun showEmpty() = loadStatus.set(Gloading.STATUS_EMPTY_DATA)
 
     fun showError() = loadStatus.set(Gloading.STATUS_LOAD_FAILED)
-
-    fun hideLoading() = showContent()
-
-    fun dismissLoading() = showContent()
-
-    fun finishLoading() = showContent()
-
-    fun finishRefresh() = showContent()
 
     companion object {
         @JvmStatic

@@ -19,12 +19,12 @@ class StarColumnCallback(
                 // True once the last page is reached, e.g. total_pages 3 with pageNum 3. A null
                 // bean compares null with pageNum, which gives false.
                 viewModel.noMoreDataLiveData.value = starListBean?.total_pages == viewModel.pageNum
-                viewModel.finishLoading()
+                viewModel.showContent()
             }
 
             1 -> {
                 data as String
-                viewModel.finishLoading()
+                viewModel.showContent()
             }
 
             else -> {

@@ -25,7 +25,7 @@ class SubjectColumnCallback(
                 viewModel.refreshDoneLiveData.value = true
                 viewModel.columnListLiveData.value = columnListBean?.list ?: arrayListOf()
                 viewModel.noMoreDataLiveData.value = columnListBean?.total_pages == viewModel.pageNum
-                viewModel.finishLoading()
+                viewModel.showContent()
                 // A null or empty first page still publishes an empty list first, then switches to
                 // the empty state.
                 if (columnListBean?.list.isNullOrEmpty()) {
@@ -35,7 +35,7 @@ class SubjectColumnCallback(
 
             else -> {
                 data as String
-                viewModel.finishLoading()
+                viewModel.showContent()
             }
         }
     }

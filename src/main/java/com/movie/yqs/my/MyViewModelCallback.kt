@@ -109,11 +109,11 @@ class MyViewModelCallback(
                 val address = value as ForeverAddressBean?
                 viewModel.foreverAddressData.value = address
                 // Loading is dismissed whether or not address is null.
-                viewModel.dismissLoading()
+                viewModel.showContent()
             }
 
             else -> {
-                viewModel.dismissLoading()
+                viewModel.showContent()
             }
         }
     }

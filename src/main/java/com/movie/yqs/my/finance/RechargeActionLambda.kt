@@ -51,7 +51,7 @@ class RechargeActionLambda(
                             val selectedPoint = mVM.selectedPoint?.extend?.let { it.toInt() } ?: 0
                             if (currentPoint < selectedPoint) {
                                 Toaster.show("积分不足，无法兑换")
-                                mVM.hideLoading()
+                                mVM.showContent()
                             } else {
                                 // On success branch 4 handles the result and on error branch 5
                                 // handles it. Both hide the loading state.

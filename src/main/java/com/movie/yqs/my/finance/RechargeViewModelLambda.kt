@@ -51,18 +51,18 @@ class RechargeViewModelLambda(
                     }
                 }
                 viewModel.payChannelList.setValue(result ?: ArrayList())
-                viewModel.hideLoading()
+                viewModel.showContent()
                 return Unit
             }
             3 -> {
                 val message = argument as String
                 Toaster.show(message)
-                viewModel.hideLoading()
+                viewModel.showContent()
                 return Unit
             }
             4 -> {
                 val data = argument as PointMemberBean?
-                viewModel.hideLoading()
+                viewModel.showContent()
                 viewModel.vipText.setValue("有效期:${data?.vip_expire}")
                 viewModel.point.setValue("${data?.points}")
                 Toaster.show(data?.message)
@@ -71,7 +71,7 @@ class RechargeViewModelLambda(
             5 -> {
                 val message = argument as String
                 Toaster.show(message)
-                viewModel.hideLoading()
+                viewModel.showContent()
                 return Unit
             }
             6 -> {
@@ -88,13 +88,13 @@ class RechargeViewModelLambda(
                 viewModel.pointPriceList.setValue(points ?: null)
                 val firstPoint = data?.pointsConfig?.getOrNull(0) ?: null
                 viewModel.selectedPoint = firstPoint
-                viewModel.hideLoading()
+                viewModel.showContent()
                 return Unit
             }
             else -> {
                 val message = argument as String
                 // Unlike branches 3 and 5, the message is not shown; only the loading state ends.
-                viewModel.hideLoading()
+                viewModel.showContent()
                 return Unit
             }
         }

@@ -28,11 +28,11 @@ class WithdrawViewModel : BaseViewModel() {
         ImageLoader.launchRequest(viewModelScope, {
             ApiServices.getUserService().withdraw(NetConfig.commonParams().apply { put("amount", amount) })
         }, {
-            hideLoading()
+            showContent()
             Toaster.show("提现申请已提交")
             loadBalance()
         }, {
-            hideLoading()
+            showContent()
             Toaster.show(it)
         })
     }

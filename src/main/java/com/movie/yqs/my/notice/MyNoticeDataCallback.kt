@@ -14,11 +14,11 @@ class MyNoticeDataCallback(private val viewModel: MyNoticeViewModel, private val
                 // Paging ends when total_page equals the current page; a null result never ends
                 // it.
                 viewModel.loadMoreEnd.value = result != null && result.total_page == viewModel.page
-                viewModel.finishRefresh()
+                viewModel.showContent()
             }
             1 -> {
                 result as String
-                viewModel.finishRefresh()
+                viewModel.showContent()
             }
             else -> {
                 result as MyNotifyBean?

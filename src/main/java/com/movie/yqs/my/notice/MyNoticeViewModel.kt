@@ -54,7 +54,7 @@ class MyNoticeViewModel : BaseViewModel() {
         }
 
     fun getNoticeListData() {
-        showLoadStatusDialog()
+        showLoading()
         // Reset so a reload starts from the first page, not where load-more stopped.
         page = 1
         viewModelScope.request({
